@@ -1,0 +1,10 @@
+package com.torvidor.tanchengbox.model;
+
+import retrofit2.Callback;
+
+/**
+ * Calls back with the raw String response for the given params.
+ */
+public interface BankItemModel {
+	void getBankItem(String params, Callback<String> callback);
+}

@@ -1,0 +1,10 @@
+package com.torvidor.tanchengbox.model;
+
+import retrofit2.Callback;
+
+/**
+ * Uses a raw Callback, so the response body type is not checked.
+ */
+public interface GetNoReceiptOrderModel {
+	void getNoReceiptOrder(String params, Callback callback);
+}

@@ -1,0 +1,10 @@
+package com.torvidor.tanchengbox.model;
+
+import retrofit2.Callback;
+
+/**
+ * Takes no params; the callback receives the list as a String.
+ */
+public interface HisNotPayListModel {
+	void getHisNotPayList(Callback<String> callback);
+}

@@ -1,0 +1,9 @@
+package com.torvidor.tanchengbox.presenter;
+
+public interface FindCustomerByPhonePre {
+
+    /**
+     * Named for phone, but the parameter is manageCode.
+     */
+    void findCustomerCodeByPhone(String manageCode);
+}

@@ -1,0 +1,9 @@
+package com.torvidor.tanchengbox.presenter;
+
+public interface FindInvoiceRelateComPre {
+
+    /**
+     * No arguments; lists related companies without a filter.
+     */
+    void findInvoiceRelateCom();
+}

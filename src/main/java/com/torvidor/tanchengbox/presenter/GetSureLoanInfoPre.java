@@ -1,0 +1,8 @@
+package com.torvidor.tanchengbox.presenter;
+
+public interface GetSureLoanInfoPre {
+    /**
+     * No arguments; the loan info lookup takes no caller input.
+     */
+    void getSureLoanInfo();
+}

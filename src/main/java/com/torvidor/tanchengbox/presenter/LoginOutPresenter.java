@@ -1,0 +1,8 @@
+package com.torvidor.tanchengbox.presenter;
+
+public interface LoginOutPresenter {
+    /**
+     * Takes no arguments and returns nothing; completion must be observed elsewhere.
+     */
+    void loginOut();
+}

@@ -1,0 +1,8 @@
+package com.torvidor.tanchengbox.presenter;
+
+public interface OilLowPresenter {
+    /**
+     * No parameters; results are not returned through this call.
+     */
+    void getOilLowCar();
+}

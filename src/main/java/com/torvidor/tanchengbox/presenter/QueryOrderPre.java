@@ -1,0 +1,8 @@
+package com.torvidor.tanchengbox.presenter;
+
+public interface QueryOrderPre {
+    /**
+     * Both time bounds are strings.
+     */
+    void queryOrder(String starttime, String endtime);
+}

@@ -1,0 +1,8 @@
+package com.torvidor.tanchengbox.presenter;
+
+public interface RegistCodePresenter {
+    /**
+     * The phone is the only input.
+     */
+    void getRegistCode(String phone);
+}

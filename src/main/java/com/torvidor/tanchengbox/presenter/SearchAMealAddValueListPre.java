@@ -1,0 +1,8 @@
+package com.torvidor.tanchengbox.presenter;
+
+public interface SearchAMealAddValueListPre {
+    /**
+     * No parameters and a void result.
+     */
+    void searchAMealAddValueList();
+}

@@ -1,0 +1,8 @@
+package com.torvidor.tanchengbox.presenter;
+
+public interface SearchPayListPre {
+    /**
+     * No parameters and a void result.
+     */
+    void searchPayList();
+}

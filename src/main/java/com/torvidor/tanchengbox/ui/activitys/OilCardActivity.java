@@ -1,0 +1,6 @@
+package com.torvidor.tanchengbox.ui.activitys;
+
+/**
+ * Empty class with no members.
+ */
+public class OilCardActivity {}

@@ -1,0 +1,36 @@
+package com.torvidor.tanchengbox.ui.activitys;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.torvidor.tanchengbox.R;
+
+public class OnlineAnswerActivity$$ViewBinder<T extends com.torvidor.tanchengbox.ui.activitys.OnlineAnswerActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails if the id is missing from the layout, so every bound view must exist
+    // in activity_online_answer.
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.lv, "field 'lv'");
+    target.lv = finder.castView(view, R.id.lv, "field 'lv'");
+    view = finder.findRequiredView(source, R.id.et_content, "field 'etContent'");
+    target.etContent = finder.castView(view, R.id.et_content, "field 'etContent'");
+    view = finder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.btnCommit = finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
+    view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
+  }
+
+  /**
+   * Clears the bound fields so the target no longer holds the views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.toolbar = null;
+    target.lv = null;
+    target.etContent = null;
+    target.btnCommit = null;
+    target.noData = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.torvidor.tanchengbox.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.torvidor.tanchengbox.R;
+
+/**
+ * Same ids as the repayment binder because both adapters inflate item_sign_loan.
+ */
+public class NoSignLoanAda$ViewHolder$$ViewBinder<T extends NoSignLoanAda.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override 
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
+    target.tvMoney = finder.castView(view, R.id.tv_money, "field 'tvMoney'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+    target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
+  }
+
+  /**
+   * Releases the three views set in bind.
+   */
+  @Override public void unbind(T target) {
+    target.tvMoney = null;
+    target.tvTime = null;
+    target.tvState = null;
+  }
+}
