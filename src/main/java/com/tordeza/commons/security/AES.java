@@ -64,7 +64,8 @@ public class AES {
 		try {
         KeyGenerator kgen;
 			kgen = KeyGenerator.getInstance("AES");// 构造密钥生成器，指定为AES算法
-			SecureRandom secureRandom = new SecureRandom(key.getBytes());
+			SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
+			secureRandom.setSeed(key.getBytes());
 	        kgen.init(128,secureRandom);// 根据用户密码，生成一个密钥  
 	        SecretKey secretKey = kgen.generateKey();
 	        byte[] encodeFormat = secretKey.getEncoded();// 返回基本编码格式的密钥，如果此密钥不支持编码，则返回null。  
@@ -96,7 +97,8 @@ public class AES {
 		try {
 			KeyGenerator kgen;
 			kgen = KeyGenerator.getInstance("AES");
-			SecureRandom secureRandom = new SecureRandom(key.getBytes());
+			SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
+			secureRandom.setSeed(key.getBytes());
 	        kgen.init(128, secureRandom);// 根据用户密码，生成一个密钥  
 	        SecretKey secretKey = kgen.generateKey();
 	        byte[] encodeFormat = secretKey.getEncoded();// 返回基本编码格式的密钥  
