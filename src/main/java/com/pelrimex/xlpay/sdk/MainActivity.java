@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
 			// 读取开发用根证书并写入文本。
 			InputStream in = getApplicationContext().getResources()
 					.openRawResource(
-							com.zhy.autolayout.R.bool.abc_config_actionMenuItemAllCaps);
+							R.raw.xlpay_rootca);
 			FileOutputStream fos = new FileOutputStream(server);
 			byte[] buffer = new byte[in.available()];
 			in.read(buffer);
@@ -333,7 +333,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.array.lpn_city);
+		setContentView(R.layout.xlpay_pay_demo);
 		context = this;
 
 		btn = (Button) findViewById(R.id.button11);// 掉起语音支付
@@ -349,16 +349,16 @@ public class MainActivity extends Activity {
 		// 选择商户
 		int mer_index;
 		if (type.equals("01")) {
-			mer_index = android.support.design.R.color.abc_btn_colored_borderless_text_material;
+			mer_index = R.array.xlpay_merchants_sharing_01;
 		} else if (type.equals("02")) {
-			mer_index = com.zhy.autolayout.R.color.abc_background_cache_hint_selector_material_light;
+			mer_index = R.array.xlpay_merchants_sharing_02;
 		} else {
-			mer_index = android.support.design.R.color.abc_btn_colored_text_material;
+			mer_index = R.array.xlpay_merchants;
 		}
 
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
 				this, mer_index,
-				android.support.design.R.layout.spinner_dropdown_item);
+				android.R.layout.simple_spinner_item);
 		adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
 		mer_list.setAdapter(adapter);
 		mer_list.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -639,14 +639,14 @@ public class MainActivity extends Activity {
 		ImageView iv_progress = (ImageView) layout
 				.findViewById(R.id.progress_rotate);
 		Animation anim = AnimationUtils.loadAnimation(context,
-				com.zhy.autolayout.R.attr.actionBarDivider);
+				R.anim.xlpay_progress_rotate);
 		iv_progress.startAnimation(anim);
 		TextView tv_proress = (TextView) layout.findViewById(R.id.tv_progress);
 		if (message != null && !"".equals(message)) {
 			tv_proress.setText(message);
 		}
 		Dialog progressdialog = new Dialog(context,
-				android.support.design.R.integer.bottom_sheet_slide_duration);
+				R.style.xlpay_progress_dialog);
 		progressdialog.setCancelable(false);
 		progressdialog.setContentView(ll_layout_progress_rotate,
 				new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,

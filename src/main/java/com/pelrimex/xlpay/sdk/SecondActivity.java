@@ -199,11 +199,11 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.accountName);
+							R.string.xlpay_product_1_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_image);
+							R.string.xlpay_product_1_price);
 					// The last character of the price text is dropped before it is sent, so a
 					// 5-character string passes on its first 4. An empty price string makes
 					// substring throw.
@@ -211,7 +211,7 @@ public class SecondActivity extends Activity {
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_bar_spinner);
+							R.string.xlpay_product_1_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "card_pay");
@@ -225,16 +225,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action0);
+							R.string.xlpay_product_2_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_menu_divider);
+							R.string.xlpay_product_2_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_bar_subtitle);
+							R.string.xlpay_product_2_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "card_pay");
@@ -247,16 +247,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar);
+							R.string.xlpay_product_3_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_menu_presenter);
+							R.string.xlpay_product_3_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_bar_title);
+							R.string.xlpay_product_3_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "card_pay");
@@ -269,16 +269,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar_activity_content);
+							R.string.xlpay_product_4_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_mode_bar);
+							R.string.xlpay_product_4_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_container);
+							R.string.xlpay_product_4_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "card_pay");
@@ -291,16 +291,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar_container);
+							R.string.xlpay_product_5_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_mode_bar_stub);
+							R.string.xlpay_product_5_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_context_bar);
+							R.string.xlpay_product_5_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "card_pay");
@@ -313,16 +313,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar_root);
+							R.string.xlpay_product_6_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_mode_close_button);
+							R.string.xlpay_product_6_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_divider);
+							R.string.xlpay_product_6_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "card_pay");
@@ -348,16 +348,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.accountName);
+							R.string.xlpay_product_1_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_image);
+							R.string.xlpay_product_1_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_bar_spinner);
+							R.string.xlpay_product_1_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -371,16 +371,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action0);
+							R.string.xlpay_product_2_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_menu_divider);
+							R.string.xlpay_product_2_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_bar_subtitle);
+							R.string.xlpay_product_2_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -394,16 +394,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar);
+							R.string.xlpay_product_3_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_menu_presenter);
+							R.string.xlpay_product_3_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_bar_title);
+							R.string.xlpay_product_3_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -417,16 +417,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar_activity_content);
+							R.string.xlpay_product_4_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_mode_bar);
+							R.string.xlpay_product_4_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_container);
+							R.string.xlpay_product_4_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -440,16 +440,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar_container);
+							R.string.xlpay_product_5_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_mode_bar_stub);
+							R.string.xlpay_product_5_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_context_bar);
+							R.string.xlpay_product_5_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -463,16 +463,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar_root);
+							R.string.xlpay_product_6_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_mode_close_button);
+							R.string.xlpay_product_6_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_divider);
+							R.string.xlpay_product_6_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -498,16 +498,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.accountName);
+							R.string.xlpay_product_1_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_image);
+							R.string.xlpay_product_1_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_bar_spinner);
+							R.string.xlpay_product_1_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -522,16 +522,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action0);
+							R.string.xlpay_product_2_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_menu_divider);
+							R.string.xlpay_product_2_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_bar_subtitle);
+							R.string.xlpay_product_2_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -545,16 +545,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar);
+							R.string.xlpay_product_3_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_menu_presenter);
+							R.string.xlpay_product_3_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_bar_title);
+							R.string.xlpay_product_3_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -568,16 +568,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar_activity_content);
+							R.string.xlpay_product_4_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_mode_bar);
+							R.string.xlpay_product_4_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_container);
+							R.string.xlpay_product_4_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -591,16 +591,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar_container);
+							R.string.xlpay_product_5_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_mode_bar_stub);
+							R.string.xlpay_product_5_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_context_bar);
+							R.string.xlpay_product_5_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");
@@ -614,16 +614,16 @@ public class SecondActivity extends Activity {
 					Bundle bundle = new Bundle();
 					// 商品名称
 					String name = getResources().getString(
-							R.id.action_bar_root);
+							R.string.xlpay_product_6_name);
 					bundle.putString("name", name);
 					// 交易金额
 					String price = getResources().getString(
-							R.id.action_mode_close_button);
+							R.string.xlpay_product_6_price);
 					bundle.putString("price",
 							price.substring(0, price.length() - 1));
 					// 商品详情
 					String desc = getResources().getString(
-							R.id.action_divider);
+							R.string.xlpay_product_6_desc);
 					bundle.putString("desc", desc);
 					// 交易类型
 					bundle.putString("card_action", "sharing_pay");

@@ -87,10 +87,12 @@ public final class XlpayClientSDK {
         // A mode that is neither code still gets through with a null base URL; the request then
         // fails inside PayTask.
         String baseUrl = null;
+        // The addresses are settings: system properties xlpay.gateway.prod / xlpay.gateway.test,
+        // the fields above by default.
         if (mode.equals(SdkConfig.ENV_PROD)) {
-            baseUrl = WEB_BASE_URL_PROD;
+            baseUrl = System.getProperty("xlpay.gateway.prod", WEB_BASE_URL_PROD);
         } else if (mode.equals(SdkConfig.ENV_TEST)) {
-            baseUrl = WEB_BASE_URL_TEST;
+            baseUrl = System.getProperty("xlpay.gateway.test", WEB_BASE_URL_TEST);
         }
 
         // Only one callback is held; a second submitOrder before the first finishes redirects the

@@ -115,10 +115,9 @@ public class HttpUtil {
 					// in the 1007 catch below.
 					SimpleHttpsClient.JSESSID = (String) o;
 				}
-				// On success the parsed response map is returned, not outPara, so the "success"
-				// message put into outPara never reaches the caller.
+				// On success the parsed response map is returned, not outPara.
 				maps.put(RETURN_CODE, "0000");
-				outPara.put(RETURN_MSG, "success");
+				maps.put(RETURN_MSG, "success");
 				return maps;
 			} else {
 				outPara.put(RETURN_CODE, http_result.getStatus());
