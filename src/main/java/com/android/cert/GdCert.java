@@ -462,7 +462,7 @@ public class GdCert {
 			e.printStackTrace();
 		}
 		
-		MyUtil.hexToBin(AuthApi.getF2());
+		if (!java.util.Arrays.equals(Check_F2, MyUtil.hexToBin(AuthApi.getF2()))) return false;
 		// 13. 计算F3
 		byte[] keyData = new byte[67];
 		System.arraycopy("KEY".getBytes(), 0, keyData, 0, 3);
@@ -593,7 +593,7 @@ public class GdCert {
 			e.printStackTrace();
 		}
 		
-		MyUtil.hexToBin(AuthApi.getF2());
+		if (!java.util.Arrays.equals(Check_F2, MyUtil.hexToBin(AuthApi.getF2()))) return false;
 		// 13. 计算F3
 		byte[] keyData = new byte[67];
 		System.arraycopy("KEY".getBytes(), 0, keyData, 0, 3);

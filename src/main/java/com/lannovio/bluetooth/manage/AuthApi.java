@@ -255,7 +255,7 @@ public class AuthApi {
 		
 		if (Rnd1Bytes[4] != (byte) 0xC6) return false;
 		len = ((Rnd1Bytes[2] & 0xFF) | ((Rnd1Bytes[3] << 8) & 0xFF00));
-		if (len != 0x0022) return false;
+		if (len != 0x009A) return false;
 		// 158 is 5 + 8 + 16 + 128 + 1, so the mode byte at offset 157 is in range. This check uses
 		// a fixed size rather than len.
 		if (Rnd1Bytes.length < 158) return false;
