@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.android.recharge.ObuInterface;
 
 import etc.obu.data.CardInformation;
+import etc.obu.data.DeviceInformation;
 import etc.obu.data.ServiceStatus;
 
 /**
@@ -119,12 +120,18 @@ public class MainActivity extends Activity {
 		btngetVer.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// readVersion gives null when the OBU does not answer.
+				String ver = mObuInterface.readVersion();
+				textMessage.setText(ver == null ? "读版本号失败" : "OBU版本号为：" + ver);
 			}
 		});
 
 		btnReadEle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// getDeviceInformation gives null while no OBU is connected.
+				DeviceInformation di = mObuInterface.getDeviceInformation();
+				textMessage.setText(di == null ? "读电量失败" : "OBU电量：" + di.Battery);
 			}
 		});
 

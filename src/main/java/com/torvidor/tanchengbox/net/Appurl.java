@@ -2,18 +2,18 @@ package com.torvidor.tanchengbox.net;
 
 public class Appurl {
 
-    public static final String BASE_URL = "http://api.example/tc_vsmp/";
-    public static final String FACE_URL = "https://api-cn.faceplusplus.com/";
+    public static String BASE_URL = System.getProperty("tc.base.url", "http://api.example/tc_vsmp/");
+    public static final String FACE_URL = System.getProperty("tc.face.url", "https://api-cn.faceplusplus.com/");
 
-    public static final String FACE_URL2 = "https://dm-53.data.aliyun.com";
+    public static final String FACE_URL2 = System.getProperty("tc.face.url2", "https://dm-53.data.aliyun.com");
 
-    public static final String UpLoad_URL = "http://test.api.example/tc_vsmp/";//文件上传(测试)
-    public static final String H5URLString = "http://h5.example/oilcard/index.html#/";
-    public static final String WEIXINPAY_URL = "http://pay.example/zshwxpay_test/";//微信支付
+    public static final String UpLoad_URL = System.getProperty("tc.upload.url", "http://test.api.example/tc_vsmp/");//文件上传(测试)
+    public static final String H5URLString = System.getProperty("tc.h5.url", "http://h5.example/oilcard/index.html#/");
+    public static final String WEIXINPAY_URL = System.getProperty("tc.weixinpay.url", "http://pay.example/zshwxpay_test/");//微信支付
 
-    public static final String GUIJI_URL="http://api.example/tc_vsmp/mapreplay/index.html";//轨迹回放
+    public static final String GUIJI_URL=System.getProperty("tc.guiji.url", "http://api.example/tc_vsmp/mapreplay/index.html");//轨迹回放
 
-    public static final String passCardPath="http://api.example/tc_vsmp/mapreplay/passcard.html";
+    public static final String passCardPath=System.getProperty("tc.passcard.url", "http://api.example/tc_vsmp/mapreplay/passcard.html");
     public static final String GET_ALL_BANK_CARD = "queryAllBankCardInfoToApp";//获取所有银行卡
     public static final String UNBIND_BANK_CARD = "deleteBankCardFromApp";//解绑银行卡
     public static final String BIND_BANK_CARD = "bundlingBankCardFromApp";//银行卡绑定

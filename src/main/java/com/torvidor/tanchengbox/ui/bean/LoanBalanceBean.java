@@ -1,0 +1,18 @@
+package com.torvidor.tanchengbox.ui.bean;
+
+/**
+ * 小金库贷款余额（getLoanBalance）
+ */
+public class LoanBalanceBean {
+
+    private int result;
+    private Object info;
+
+    public int getResult() {
+        return result;
+    }
+
+    public Object getInfo() {
+        return info;
+    }
+}

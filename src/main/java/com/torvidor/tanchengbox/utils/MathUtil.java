@@ -1,0 +1,20 @@
+package com.torvidor.tanchengbox.utils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Money arithmetic on decimal strings.
+ */
+public class MathUtil {
+
+    /** a - b computed exactly, then given as a float. */
+    public static float subtract(String a, String b) {
+        return new BigDecimal(a).subtract(new BigDecimal(b)).floatValue();
+    }
+
+    /** The value rounded half-up to two decimals, always with two decimals ("12.5" gives "12.50"). */
+    public static String m2(double value) {
+        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ConvenientBanner (com.bigkoo:convenientbanner 2.0.x, not served): a ViewPager that pages
+// through its items (auto-turning on startTurning), with indicator dots and an item click listener.
+package com.bigkoo.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface Holder<T> {
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}
