@@ -2,6 +2,7 @@ package com.torvidor.tanchengbox.ui.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,8 +89,10 @@ public class CarManagerAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The whole list travels with the chosen car, so every entity must be Parcelable.
                 Intent intent = new Intent(context,CarLocationActivity.class);
-                intent.putExtra("car",entity);
-                intent.putParcelableArrayListExtra("carList",data);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("car",entity);
+                bundle.putParcelableArrayList("hahaha",data);
+                intent.putExtra("bundle",bundle);
                 context.startActivity(intent);
             }
         });

@@ -2,6 +2,7 @@ package com.torvidor.tanchengbox.ui.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.torvidor.tanchengbox.R;
 import com.torvidor.tanchengbox.module.home.carLocation.CarLocationActivity;
 import com.torvidor.tanchengbox.ui.activitys.OilAnalyzeActivity;
+import com.torvidor.tanchengbox.ui.bean.CarInfo;
 import com.torvidor.tanchengbox.ui.bean.OilLowCarBean;
 import com.torvidor.tanchengbox.utils.StringUtils;
 
@@ -108,7 +110,11 @@ public class OilLowAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, CarLocationActivity.class);
-                intent.putExtra("lpn", entity.getLpn());
+                CarInfo.InfoEntity car = new CarInfo.InfoEntity();
+                car.setLicensePlateNumber(entity.getLpn());
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("car", car);
+                intent.putExtra("bundle", bundle);
                 mContext.startActivity(intent);
 
             }

@@ -32,10 +32,20 @@ public class ConsumeStatisticsBean {
         }
 
         /**
-         * One consumption row. Only the list adapter would read its fields, and no code in the tree
-         * reads any yet, so none are declared.
+         * One consumption row: when the car entered and the toll paid, as the list adapter shows them.
          */
         public static class CardConsumeListEntity {
+
+            private String inTime;
+            private String fee;
+
+            public String getInTime() {
+                return inTime;
+            }
+
+            public String getFee() {
+                return fee;
+            }
         }
     }
 }

@@ -19,9 +19,29 @@ public class MoneyChange {
     }
 
     /**
-     * One record row. Only the record list adapter would read its fields, and no code in the tree
-     * reads any yet, so none are declared.
+     * One record row, read by RechargeRecordAdapter.
      */
     public static class InfoEntity {
+
+        private double amount;
+        private String time;
+        private String remark;
+        private double balance;
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public double getBalance() {
+            return balance;
+        }
     }
 }

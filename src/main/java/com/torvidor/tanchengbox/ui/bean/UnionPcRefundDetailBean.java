@@ -63,10 +63,26 @@ public class UnionPcRefundDetailBean {
         }
 
         /**
-         * One borrowing row. Only the borrow list adapter would read its fields, and no code in the tree
-         * reads any yet, so none are declared.
+         * One borrowing row: the plate, when and how much was borrowed, as the borrow list adapter
+         * shows them.
          */
         public static class BorrowListEntity {
+
+            private String lpn;
+            private String borrowTime;
+            private String borrowMoney;
+
+            public String getLpn() {
+                return lpn;
+            }
+
+            public String getBorrowTime() {
+                return borrowTime;
+            }
+
+            public String getBorrowMoney() {
+                return borrowMoney;
+            }
         }
     }
 }

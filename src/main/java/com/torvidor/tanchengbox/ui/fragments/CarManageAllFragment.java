@@ -235,14 +235,17 @@ public class CarManageAllFragment extends BaseFragment implements BaseView {
             @Override
             public void onClick(View view) {
                 Intent result = new Intent(getActivity(), CarLocationActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("wang", "wang");
                 // A non-empty mSearchData means a filter is active, and itemPocition then refers
                 // to the filtered list.
                 if (mSearchData.size() != 0) {
-                    result.putExtra("car", mSearchData.get(itemPocition));
+                    bundle.putParcelable("car", mSearchData.get(itemPocition));
                 } else {
-                    result.putExtra("car", datas.get(itemPocition));
+                    bundle.putParcelable("car", datas.get(itemPocition));
                 }
-                result.putParcelableArrayListExtra("carList", datas);
+                bundle.putParcelableArrayList("hahaha", datas);
+                result.putExtra("bundle", bundle);
                 startActivity(result);
                 pop.dismiss();
             }

@@ -537,14 +537,17 @@ public class CarManageOffFragment extends BaseFragment implements BaseView {
             @Override
             public void onClick(View view) {
                 Intent it = new Intent(getActivity(), CarLocationActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("wang", "wang");
                 // A non-empty search result switches the source list for itemPocition, while
                 // carList always carries the full datas.
                 if (mSearchData.size() != 0){
-                    it.putExtra("car", mSearchData.get(itemPocition));
+                    bundle.putParcelable("car", mSearchData.get(itemPocition));
                 }else {
-                    it.putExtra("car",datas.get(itemPocition));
+                    bundle.putParcelable("car",datas.get(itemPocition));
                 }
-                it.putParcelableArrayListExtra("carList",datas);
+                bundle.putParcelableArrayList("hahaha",datas);
+                it.putExtra("bundle", bundle);
                 startActivity(it);
                 pop.dismiss();
             }

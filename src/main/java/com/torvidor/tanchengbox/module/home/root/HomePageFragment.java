@@ -511,7 +511,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 Intent intent = new Intent(getActivity(), CarLocationActivity.class);
                 // btn_location and toolbar_menu are never given this listener in the code shown,
                 // so these two cases only run if that listener is set elsewhere.
-                intent.putParcelableArrayListExtra("carList", datas);
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArrayList("hahaha", datas);
+                intent.putExtra("bundle", bundle);
                 startActivity(intent);
                 break;
             case R.id.toolbar_menu:

@@ -1,9 +1,21 @@
 package com.torvidor.tanchengbox.ui.bean.myRebate;
 
+import java.math.BigDecimal;
+
 /**
  * One card entry of RebateInfoIncrementalDiscounts.rebateAmtDtJsonArr (rebate already paid per
- * card). Only the card list adapter would read its fields, and no code in the tree reads any yet,
- * so none are declared.
+ * card), read by RebateCardListAdapter.
  */
 public class RebateCardInfo {
+
+    private String cardNo;
+    private BigDecimal rebateAmt;
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public BigDecimal getRebateAmt() {
+        return rebateAmt;
+    }
 }
