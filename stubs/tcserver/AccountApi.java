@@ -19,7 +19,7 @@ final class AccountApi {
     static void register() {
         TcServer.on("loginSimple", c -> userInfo(logIn(c)));
         TcServer.on("login", AccountApi::login);
-        TcServer.on("sendRegisterSmsCode", c -> {
+        TcServer.onInfo("sendRegisterSmsCode", c -> {
             String phone = phone(c);
             if (c.store.findUser(phone) != null) {
                 throw new TcServer.Fail("该手机号已注册");
@@ -27,8 +27,8 @@ final class AccountApi {
             c.store.issueSmsCode(phone);
             return map("info", "验证码已发送");
         });
-        TcServer.on("customerRegister", AccountApi::customerRegister);
-        TcServer.on("sendResetPswSmsCode", c -> {
+        TcServer.onInfo("customerRegister", AccountApi::customerRegister);
+        TcServer.onInfo("sendResetPswSmsCode", c -> {
             Store.User u = c.store.findUser(phone(c));
             if (u == null) {
                 throw new TcServer.Fail("该手机号未注册");
@@ -39,7 +39,7 @@ final class AccountApi {
             c.store.issueSmsCode(u.phone);
             return map("info", "验证码已发送");
         });
-        TcServer.on("checkResetPswPrintCode", c -> {
+        TcServer.onInfo("checkResetPswPrintCode", c -> {
             Store.Session s = c.session();
             Store.User u = s.resetUser != null ? s.resetUser : c.store.findUser(c.str("customer_code"));
             if (u == null) {
@@ -50,7 +50,7 @@ final class AccountApi {
             s.resetChecked = true;
             return map("info", "验证成功");
         });
-        TcServer.on("resetPassword", c -> {
+        TcServer.onInfo("resetPassword", c -> {
             Store.Session s = c.session();
             if (s.resetUser == null || !s.resetChecked) {
                 throw new TcServer.Fail("请先验证手机号");

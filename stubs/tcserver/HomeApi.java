@@ -18,8 +18,8 @@ final class HomeApi {
     }
 
     static void register() {
-        TcServer.on("getBannerUrls", c -> c.store.list("banners"));
-        TcServer.on("getAllGoodsAndStoreInfoFromApp", c -> map("goodsList", c.store.list("goods"),
+        TcServer.onInfo("getBannerUrls", c -> c.store.list("banners"));
+        TcServer.onInfo("getAllGoodsAndStoreInfoFromApp", c -> map("goodsList", c.store.list("goods"),
                 "storeList", stores(c.store, c.str("city"))));
         TcServer.on("getAllGoodsInfoFromApp", c -> map("goodsList", c.store.list("goods")));
         TcServer.on("smallLoanClick", c -> {

@@ -17,16 +17,16 @@ import java.util.WeakHashMap;
 
 import static tcserver.Store.map;
 
-final class OilCardMoreApi {
+public final class OilCardMoreApi {
 
     /** What this part keeps per store. */
-    static final class State {
+    public static final class State {
         /** Main cards whose e-sign authorisation page was completed. */
-        final Set<String> authDone = new HashSet<>();
+        public final Set<String> authDone = new HashSet<>();
         /** Legacy oil-card applications, change requests and recharge applications, by account. */
-        final List<Map<String, Object>> applications = new ArrayList<>();
-        final List<Map<String, Object>> changes = new ArrayList<>();
-        final List<Map<String, Object>> rechargeApplies = new ArrayList<>();
+        public final List<Map<String, Object>> applications = new ArrayList<>();
+        public final List<Map<String, Object>> changes = new ArrayList<>();
+        public final List<Map<String, Object>> rechargeApplies = new ArrayList<>();
     }
 
     private static final Map<Store, State> STATES = new WeakHashMap<>();
@@ -35,7 +35,7 @@ final class OilCardMoreApi {
     }
 
     /** This part's records in the store of the running stand-in (for tests). */
-    static synchronized State state(Store store) {
+    public static synchronized State state(Store store) {
         State s = STATES.get(store);
         if (s == null) {
             s = new State();

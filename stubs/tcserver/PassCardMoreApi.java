@@ -22,12 +22,12 @@ import static tcserver.Store.map;
 import static tcserver.Store.money;
 import static tcserver.Store.s;
 
-final class PassCardMoreApi {
+public final class PassCardMoreApi {
 
     /** What this part keeps per store. */
-    static final class State {
+    public static final class State {
         /** Pass-card (type "pass") and Sutong-card (type "st") applications. */
-        final List<Map<String, Object>> applications = new ArrayList<>();
+        public final List<Map<String, Object>> applications = new ArrayList<>();
     }
 
     private static final Map<Store, State> STATES = new WeakHashMap<>();
@@ -39,7 +39,7 @@ final class PassCardMoreApi {
     }
 
     /** This part's records in the store of the running stand-in (for tests). */
-    static synchronized State state(Store store) {
+    public static synchronized State state(Store store) {
         State s = STATES.get(store);
         if (s == null) {
             s = new State();
@@ -173,8 +173,10 @@ final class PassCardMoreApi {
         paid("singlePassCardChargeApplyByTreasury", PassCardMoreApi::singleCharged);
         paid("unionPassCardChargeApply", PassCardMoreApi::unionCharged);
         paid("unionPassCardChargeApplyByTreasury", PassCardMoreApi::unionCharged);
-        paid("unionPassCardRefundApply", PassCardMoreApi::refunded);
-        paid("unionPassCardRefundApplyByTreasury", PassCardMoreApi::refunded);
+        // A combo B repayment is of the whole account: the app sends an empty plate
+        // (ComboBRefundActivity), so the account is named as what is paid for.
+        accountPaid("unionPassCardRefundApply");
+        accountPaid("unionPassCardRefundApplyByTreasury");
         paid("stkCardChargeApply", PassCardMoreApi::stCharged);
         paid("stkCardChargeApplyByTreasury", PassCardMoreApi::stCharged);
     }
@@ -193,6 +195,20 @@ final class PassCardMoreApi {
             Object answer = inner.handle(c);
             after.run(c, c.num("amount", "金额有误"));
             return answer;
+        });
+    }
+
+    private static void accountPaid(String path) {
+        paid(path, PassCardMoreApi::refunded);
+        final TcServer.Handler inner = TcServer.handler(path);
+        if (inner == null) {
+            return;
+        }
+        TcServer.on(path, c -> {
+            if (c.str("lpn").isEmpty()) {
+                c.params.addProperty("lpn", c.user().account);
+            }
+            return inner.handle(c);
         });
     }
 

@@ -52,10 +52,14 @@ public final class XlpayGateway {
         return base;
     }
 
+    /** Stops the gateway and clears the URL settings it made. */
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
+            System.clearProperty("xlpay.gateway.prod");
+            System.clearProperty("xlpay.gateway.test");
+            System.clearProperty("xlpay.web.base");
         }
     }
 
