@@ -214,7 +214,8 @@ final class CarApi {
                 "isEnough", percent >= 20,
                 "isWarm", d.has("oilCapacityPercent") && percent < 20,
                 "isError", false,
-                "isExist", true);
+                // YoukaApplyActivity offers only cars without an oil card (isExist false).
+                "isExist", !car.oilCardNumber.isEmpty());
     }
 
     private static Map<String, Object> detail(Store store, Store.Car car) {

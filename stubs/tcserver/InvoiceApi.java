@@ -44,7 +44,7 @@ final class InvoiceApi {
                     rows.add(receiptOrder(o));
                 }
             }
-            return map("orders", OilCardApi.slice(rows, c.intOr("pageIndex", 0), c.intOr("pageSize", 1000)));
+            return map("orders", page(rows, c));
         });
         TcServer.on("gotoInvoice", c -> {
             Store.User u = c.user();
@@ -89,7 +89,7 @@ final class InvoiceApi {
                         "buyername", inv.get("buyername"), "taxnum", inv.get("taxnum")));
             }
             return map("totalNum", rows.size(),
-                    "invoices", OilCardApi.slice(rows, c.intOr("pageIndex", 0), c.intOr("pageSize", 1000)));
+                    "invoices", page(rows, c));
         });
         TcServer.on("findInvoiceDetail", c -> {
             for (Map<String, Object> inv : c.user().invoices) {
@@ -123,6 +123,12 @@ final class InvoiceApi {
             }
             throw new TcServer.Fail("报修单不存在");
         });
+    }
+
+    /** The page of rows asked for: the app counts pageIndex from 1 (NoReceiptOrderFragment, ReceiptFragment). */
+    private static <T> List<T> page(List<T> rows, Call c) {
+        int size = c.intOr("pageSize", 1000);
+        return OilCardApi.slice(rows, (Math.max(c.intOr("pageIndex", 1), 1) - 1) * size, size);
     }
 
     /** The seed's answer to a described fault, or "" until a technician answers. */

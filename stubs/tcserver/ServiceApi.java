@@ -31,10 +31,12 @@ final class ServiceApi {
                     throw new TcServer.Fail("该卡已绑定");
                 }
             }
-            String bank = c.str("bankName").isEmpty() ? AccountApi.bankName(c.store, no) : c.str("bankName");
-            u.bankCards.add(map("id", c.store.nextNumber(), "bankName", bank, "cardNo", no, "cardStatus", 1,
+            // The app sends the account's company name under "bankName" (AddBankCardActivity) and shows
+            // it, and looks up the company's transfers with it, as holderName.
+            String holder = c.str("bankName").isEmpty() ? u.customerName : c.str("bankName");
+            u.bankCards.add(map("id", c.store.nextNumber(), "bankName", AccountApi.bankName(c.store, no), "cardNo", no, "cardStatus", 1,
                     "customer_Id", 0, "customer_code", u.account, "customer_name", u.customerName,
-                    "customer_request", 0, "holderName", u.customerName, "phone", u.phone,
+                    "customer_request", 0, "holderName", holder, "phone", u.phone,
                     "bundlingTime", Store.now(), "unbundlingTime", "", "remarks", ""));
             return "绑定成功";
         });

@@ -70,6 +70,9 @@ public final class Store {
         public final List<Map<String, Object>> invoiceCompanies = new ArrayList<>();
         public final List<Map<String, Object>> invoices = new ArrayList<>();
         public final List<Map<String, Object>> repairs = new ArrayList<>();
+        /** JinXin repayment cards (BankListBean rows) and legacy invoice applications (J12, J14; BankRepairApi). */
+        public final List<Map<String, Object>> repayCards = new ArrayList<>();
+        public final List<Map<String, Object>> ticketApplies = new ArrayList<>();
         /** Online service chat (QueryQuestionBean rows: 1 question, 2 answer). */
         public final List<Map<String, Object>> questions = new ArrayList<>();
         public final List<Car> cars = new ArrayList<>();
@@ -348,16 +351,42 @@ public final class Store {
         String path = System.getProperty(SEED_PROPERTY);
         File file = path != null ? new File(path)
                 : new File(System.getProperty("user.dir"), "stubs/tcserver/seed.json");
+        String text;
         if (file.isFile()) {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
-                    .getAsJsonObject();
+            text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } else {
+            InputStream in = Store.class.getResourceAsStream("seed.json");
+            if (in == null) {
+                throw new IOException("seed.json not found: " + file + " (set -D" + SEED_PROPERTY + "=<file>)");
+            }
+            try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                text = new java.util.Scanner(r).useDelimiter("\\A").next();
+            }
         }
-        InputStream in = Store.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            throw new IOException("seed.json not found: " + file + " (set -D" + SEED_PROPERTY + "=<file>)");
+        return JsonParser.parseString(shiftDates(text, java.time.LocalDate.now())).getAsJsonObject();
+    }
+
+    /** The seed is written as of SEED_DATE: its dates move with today, so "last month", "expires soon"... hold. */
+    static final java.time.LocalDate SEED_DATE = java.time.LocalDate.of(2026, 12, 14);
+
+    static String shiftDates(String text, java.time.LocalDate today) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(SEED_DATE, today);
+        long months = java.time.temporal.ChronoUnit.MONTHS.between(SEED_DATE.withDayOfMonth(1), today.withDayOfMonth(1));
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("\\b(20\\d\\d)-(\\d\\d)-(\\d\\d)\\b|\"(20\\d\\d)(0[1-9]|1[0-2])\"").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String moved;
+            if (m.group(1) != null) {
+                moved = java.time.LocalDate.parse(m.group()).plusDays(days).toString();
+            } else {
+                java.time.YearMonth ym = java.time.YearMonth.of(Integer.parseInt(m.group(4)), Integer.parseInt(m.group(5)))
+                        .plusMonths(months);
+                moved = String.format("\"%d%02d\"", ym.getYear(), ym.getMonthValue());
+            }
+            m.appendReplacement(out, moved);
         }
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject();
-        }
+        m.appendTail(out);
+        return out.toString();
     }
 }

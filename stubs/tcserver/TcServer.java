@@ -79,6 +79,7 @@ public final class TcServer {
         FuelRulesApi.register();
         PayWayApi.register();
         PassCardMoreApi.register();
+        BankRepairApi.register();
     }
 
     private TcServer() {

@@ -7,7 +7,7 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the overlays, info window and map status in memory; nothing is drawn. */
+/** Keeps the overlays and map status in memory; nothing is drawn but the info window's view. */
 public class BaiduMap {
 
     public interface OnMapClickListener {
@@ -49,7 +49,7 @@ public class BaiduMap {
 
     public void clear() {
         overlays.clear();
-        infoWindow = null;
+        hideInfoWindow();
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -85,11 +85,17 @@ public class BaiduMap {
         return 21f;
     }
 
+    /** The info window's view is shown over the map (one at a time). */
     public void showInfoWindow(InfoWindow infoWindow) {
+        hideInfoWindow();
         this.infoWindow = infoWindow;
+        mapView.addView(infoWindow.view);
     }
 
     public void hideInfoWindow() {
+        if (infoWindow != null) {
+            mapView.removeView(infoWindow.view);
+        }
         infoWindow = null;
     }
 

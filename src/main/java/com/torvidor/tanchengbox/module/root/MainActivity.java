@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.torvidor.tanchengbox.App;
@@ -29,8 +30,11 @@ import java.util.ArrayList;
  */
 public class MainActivity extends BaseActivity implements BaseView {
 
+    private static final int[] TAB_BUTTONS = {R.id.rb_main_home, R.id.rb_main_location, R.id.rb_main_card, R.id.rb_main_mine};
+
     private RadioGroup rgTabs;
     private Fragment[] tabs;
+    private final boolean[] added = new boolean[4];
     private int current = -1;
     private CarListPresenter mPresenter;
 
@@ -90,20 +94,15 @@ public class MainActivity extends BaseActivity implements BaseView {
                 new CardManage2Fragment(), new Personal2Fragment()};
         tabs[0].setArguments(bundle);
         tabs[1].setArguments(bundle);
-        rgTabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.rb_main_home) {
-                    showTab(0);
-                } else if (checkedId == R.id.rb_main_location) {
-                    showTab(1);
-                } else if (checkedId == R.id.rb_main_card) {
-                    showTab(2);
-                } else if (checkedId == R.id.rb_main_mine) {
-                    showTab(3);
+        for (int i = 0; i < TAB_BUTTONS.length; i++) {
+            final int index = i;
+            findViewById(TAB_BUTTONS[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showTab(index);
                 }
-            }
-        });
+            });
+        }
         showTab(tabOf(getIntent()));
     }
 
@@ -116,16 +115,15 @@ public class MainActivity extends BaseActivity implements BaseView {
         if (current >= 0) {
             ft.hide(tabs[current]);
         }
-        if (tabs[index].isAdded()) {
+        if (added[index]) {
             ft.show(tabs[index]);
         } else {
+            // Counted here, not by isAdded(): a commit runs later, after a quick second tap.
             ft.add(R.id.fl_main_content, tabs[index]);
+            added[index] = true;
         }
         ft.commitAllowingStateLoss();
         current = index;
-        int[] buttons = {R.id.rb_main_home, R.id.rb_main_location, R.id.rb_main_card, R.id.rb_main_mine};
-        if (rgTabs.getCheckedRadioButtonId() != buttons[index]) {
-            rgTabs.check(buttons[index]);
-        }
+        rgTabs.check(TAB_BUTTONS[index]);
     }
 }
