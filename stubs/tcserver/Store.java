@@ -369,6 +369,11 @@ public final class Store {
     /** The seed is written as of SEED_DATE: its dates move with today, so "last month", "expires soon"... hold. */
     static final java.time.LocalDate SEED_DATE = java.time.LocalDate.of(2026, 12, 14);
 
+    /** The seed's text with its dates moved to today (tests read seeded dates through it). */
+    public static String seeded(String text) {
+        return shiftDates(text, java.time.LocalDate.now());
+    }
+
     static String shiftDates(String text, java.time.LocalDate today) {
         long days = java.time.temporal.ChronoUnit.DAYS.between(SEED_DATE, today);
         long months = java.time.temporal.ChronoUnit.MONTHS.between(SEED_DATE.withDayOfMonth(1), today.withDayOfMonth(1));

@@ -75,7 +75,7 @@ public class RebatesTest {
     public void unpaidServiceFeesMustMatchTheTransfer() {
         ServiceFeeDistributeActivity pay = Stand.launch(new Intent(RuntimeEnvironment.getApplication(),
                 ServiceFeeDistributeActivity.class).putExtra("distributes", "1500").putExtra("serial_no", "TR20261205002")
-                .putExtra("tr_acdt", "2026-12-05").putExtra("companyName", OilUi.COMPANY));
+                .putExtra("tr_acdt", tcserver.Store.seeded("2026-12-05")).putExtra("companyName", OilUi.COMPANY));
         assertTrue(shows(pay, "25.65"));
         assertTrue(screen(pay).contains("21.0"));
         ListView lv = pay.findViewById(R.id.list_item);
