@@ -16,7 +16,9 @@ import com.alipay.sdk.app.PayTask;
 import com.torvidor.tanchengbox.App;
 import com.torvidor.tanchengbox.R;
 import com.torvidor.tanchengbox.support.Stand;
+import com.torvidor.tanchengbox.ui.activitys.AddressManageActivity;
 import com.torvidor.tanchengbox.ui.activitys.ChooseMealActivity;
+import com.torvidor.tanchengbox.ui.activitys.ConfirmOrderActivity;
 import com.torvidor.tanchengbox.ui.activitys.Install2Activity;
 import com.torvidor.tanchengbox.ui.activitys.Install3Activity;
 import com.torvidor.tanchengbox.ui.activitys.MyOrderActivity;
@@ -38,12 +40,15 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import tcserver.TcServer;
 
 /**
- * J15: a device installation ordered from the meal choice, listed in my orders unpaid, paid (the
- * Alipay stand-in set to paid by the test) and then listed as paid; a car's service renewed.
+ * J15: a device installation ordered from the meal choice, its on-site address and time confirmed, listed
+ * in my orders unpaid, paid (the Alipay stand-in set to paid by the test) and then listed as paid; a car's
+ * service renewed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -95,9 +100,35 @@ public class DeviceOrderTest {
         addPhotos(photos);
         photos.findViewById(R.id.txt_confirm).performClick();
         Intent confirm = Stand.awaitStarted();
-        assertTrue(confirm.getComponent().getClassName().endsWith("ConfirmOrderActivity"));
         String orderNo = confirm.getStringExtra("orderNo");
         assertEquals("苏D33333", TcServer.store().orders.get(orderNo).car.get("car_no"));
+
+        // The on-site address: one saved before (addresses are added in AddressManageActivity, J13) is picked.
+        Map<String, Object> saved = new HashMap<>();
+        saved.put("addressId", 900015);
+        saved.put("customerName", "钱先生");
+        saved.put("customerTel", "13900000333");
+        saved.put("address", "江苏省常州市天宁区延陵路3号");
+        TcServer.store().users.get(Stand.PHONE).addresses.add(saved);
+        ConfirmOrderActivity check = Stand.launch(confirm);
+        check.findViewById(R.id.txt_confirm).performClick();
+        assertEquals("请选择上门安装地址", Stand.lastToast());
+        Stand.settle(20);
+        check.findViewById(R.id.layout_address).performClick();
+        Intent choose = Stand.awaitStarted();
+        AddressManageActivity pick = Stand.launch(choose);
+        Stand.idleFor(400);
+        RecyclerView addresses = pick.findViewById(R.id.list_address);
+        assertTrue(Stand.await(() -> addresses.getAdapter().getItemCount() == 1));
+        row(addresses, 0).findViewById(R.id.layout_content).performClick();
+        shadowOf(check).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("江苏省常州市天宁区延陵路3号", ((TextView) check.findViewById(R.id.txt_address)).getText().toString());
+        check.findViewById(R.id.layout_install_time).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.txt_confirm).performClick();
+        Stand.settle(20);
+        check.findViewById(R.id.txt_confirm).performClick();
+        Intent toPay = Stand.awaitStarted();
+        assertTrue(toPay.getComponent().getClassName().endsWith("OrderPayActivity"));
 
         ActivityController<MyOrderActivity> orders = Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent(app, MyOrderActivity.class)).setup();
@@ -109,8 +140,10 @@ public class DeviceOrderTest {
         OrderDetail3Activity detail = Stand.launch(Stand.awaitStarted());
         assertEquals("订单编号：" + orderNo, ((TextView) detail.findViewById(R.id.txt_order_id)).getText().toString());
         detail.findViewById(R.id.btn_go_pay).performClick();
+        assertEquals(orderNo, Stand.awaitStarted().getStringExtra("orderNo"));
 
-        payByAlipay(Stand.awaitStarted(), orderNo);
+        payByAlipay(toPay, orderNo);
+        assertEquals(900015, TcServer.store().orders.get(orderNo).addressId);
 
         ActivityController<MyOrderActivity> again = Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent(app, MyOrderActivity.class)).setup();
