@@ -47,16 +47,12 @@ public class ObuCard {
         this.pin = pin;
     }
 
-    public String getCardId() {
-        return cardId;
-    }
-
     public synchronized int getBalance() {
         return balance;
     }
 
     /** Adds a record as the newest one (amount in fen, type 02 load / 06 purchase). */
-    public synchronized void addRecord(int amount, String type, String terminal, String dateTime14) {
+    private synchronized void addRecord(int amount, String type, String terminal, String dateTime14) {
         ByteArrayOutputStream r = new ByteArrayOutputStream();
         write(r, hex(String.format("%04X", onlineSeq++ & 0xFFFF)));
         write(r, new byte[3]);

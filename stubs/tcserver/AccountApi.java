@@ -101,7 +101,10 @@ final class AccountApi {
             if (u.payPassword == null) {
                 throw new TcServer.Fail("请先设置支付密码");
             }
-            return map("isRightSmsCode", u.payPassword.equals(c.str("printPayPsw")) ? "1" : "0");
+            boolean right = u.payPassword.equals(c.str("printPayPsw"));
+            // A right pay password allows one payment from the balance or the small treasury (PayWayApi, LoanApi).
+            c.session().payPswChecked = right;
+            return map("isRightSmsCode", right ? "1" : "0");
         });
         TcServer.on("resetPayPsw", c -> {
             Store.User u = c.user();

@@ -135,7 +135,8 @@ final class CarApi {
         });
     }
 
-    private static Store.Car car(Call c, String lpn) {
+    /** One of the user's cars. */
+    static Store.Car car(Call c, String lpn) {
         Store.Car car = c.user().car(lpn);
         if (car == null) {
             throw new TcServer.Fail("车辆不存在");

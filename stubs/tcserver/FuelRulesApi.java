@@ -110,10 +110,7 @@ final class FuelRulesApi {
             return lists;
         });
         TcServer.on("searchViolationByLpn", c -> {
-            String lpn = c.need("lpn", "请选择车辆");
-            if (c.user().car(lpn) == null) {
-                throw new TcServer.Fail("车辆不存在");
-            }
+            String lpn = CarApi.car(c, c.need("lpn", "请选择车辆")).lpn;
             List<Object> out = new ArrayList<>();
             for (JsonObject v : violations(c.store, lpn)) {
                 out.add(map("time", s(v, "time"), "vehicle_num", lpn, "behavior", s(v, "behavior"),
@@ -149,10 +146,7 @@ final class FuelRulesApi {
                     "canPay", n > 0, "requiredCartInfo", "");
         });
         TcServer.on("getVehicleBaseData", c -> {
-            Store.Car car = c.user().car(c.str("lpn"));
-            if (car == null) {
-                throw new TcServer.Fail("车辆不存在");
-            }
+            Store.Car car = CarApi.car(c, c.str("lpn"));
             return map("vehicleOwner", c.user().customerName, "lpn", car.lpn, "frameNum", car.vin,
                     "motorNum", car.engine, "vehicleType", 2);
         });

@@ -43,7 +43,8 @@ final class HomeApi {
             String goodsCode = c.str("goods_code");
             JsonObject goods = find(c.store.list("goods"), "goods_code", goodsCode);
             int num = c.intOr("num", 0);
-            if (goods == null || find(c.store.list("stores"), "store_code", store) == null) {
+            JsonObject shop = find(c.store.list("stores"), "store_code", store);
+            if (goods == null || shop == null) {
                 throw new TcServer.Fail("商品或门店不存在");
             }
             if (num <= 0) {
@@ -59,6 +60,7 @@ final class HomeApi {
             }
             ServiceApi.score(u, -score, 14, goods.get("goods_name").getAsString() + " x" + num);
             row.addProperty("amount", row.get("amount").getAsInt() - num);
+            MineApi.goodsOrdered(c, goods, shop, num);
             return "提货申请已提交";
         });
     }

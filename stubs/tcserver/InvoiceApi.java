@@ -103,10 +103,7 @@ final class InvoiceApi {
         TcServer.on("queryAllRepairInfo", c -> c.store.list("repairFaq"));
         TcServer.onInfo("insertSubmitRepairInfo", c -> {
             Store.User u = c.user();
-            String lpn = c.need("car_num", "请选择车辆");
-            if (u.car(lpn) == null) {
-                throw new TcServer.Fail("车辆不存在");
-            }
+            String lpn = CarApi.car(c, c.need("car_num", "请选择车辆")).lpn;
             u.repairs.add(0, map("id", c.store.nextNumber(), "car_no", lpn, "submitTime", Store.now(),
                     "questionDescription", c.need("questionDescription", "请描述问题"),
                     "questionSolution", solution(c.store, c.str("questionDescription")), "work_status", 0,

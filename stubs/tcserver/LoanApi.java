@@ -2,7 +2,7 @@
 // applied for and waiting to be signed, signed loans waiting for repayment, repayments. A loan is
 // signed on the e-sign provider's page; the stand-in learns of it through signed(orderNo), which
 // plays the provider's notice. A repayment from the balance or the small treasury needs a right pay
-// password first (checkIsRightPayPsw, see PayWayApi). Also credit applications (submitLoanApply),
+// password first (checkIsRightPayPsw, see AccountApi). Also credit applications (submitLoanApply),
 // raising the credit line (increaseLoan) and the explanatory texts (getText, seed "texts").
 package tcserver;
 
@@ -62,7 +62,7 @@ public final class LoanApi {
     }
 
     /** The credit applications sent so far (name, mobile, company, cars_num, apply_amount, purpose, account). */
-    public static List<Map<String, Object>> applications() {
+    private static List<Map<String, Object>> applications() {
         synchronized (APPLICATIONS) {
             return APPLICATIONS.computeIfAbsent(TcServer.store(), s -> new ArrayList<>());
         }
@@ -224,7 +224,7 @@ public final class LoanApi {
      * handles: 1 new, 0 withdrawn), the JinXin white strip and G7 mileage loan (the lenders' own
      * pages, at example hosts), loan consultations.
      */
-    static void registerOthers() {
+    private static void registerOthers() {
         TcServer.onInfo("getLoanBalance", c -> money(c.user().loanBalance));
         TcServer.onInfo("consultLoan", c -> {
             c.need("name", "请输入姓名");

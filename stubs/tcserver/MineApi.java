@@ -124,27 +124,6 @@ final class MineApi {
             }
             return map("list", rows);
         });
-        // J18: goods taken with points at a store (submitOrdersToZSH, served by HomeApi) are kept
-        // as orders: 2 ready to pick up with its code, 3 picked up.
-        TcServer.Handler submit = TcServer.handler("submitOrdersToZSH");
-        if (submit != null) {
-            TcServer.onInfo("submitOrdersToZSH", c -> {
-                Object answer = submit.handle(c);
-                JsonObject goods = HomeApi.find(c.store.list("goods"), "goods_code", c.str("goods_code"));
-                JsonObject store = HomeApi.find(c.store.list("stores"), "store_code", c.str("goods_store_code"));
-                int num = c.intOr("num", 0);
-                book(c).orders.add(0, map("id", c.store.nextNumber(), "order_num", c.store.nextId("MO"),
-                        "customer_code", c.user().account, "goodsname", s(goods, "goods_name"),
-                        "goods_id", goods.get("id").getAsInt(), "goods_add_id", store.get("id").getAsInt(),
-                        "goods_amount", num, "buy_score", goods.get("score_price").getAsInt() * num, "buy_money", 0,
-                        "buy_time", Store.now(), "order_status", 2, "pay_way", "积分",
-                        "pick_goods_code", String.format("%08d", c.store.random(100000000)),
-                        "pick_goods_add", s(store, "store_address"), "store_name", s(store, "store_name"),
-                        "store_lat", s(store, "store_lat"), "store_lon", s(store, "store_lon"),
-                        "take_goods_time", "", "remarks", ""));
-                return answer;
-            });
-        }
         TcServer.on("getWaiGoodsFromApp", c -> {
             int type = c.intOr("ordertypes", 0);
             List<Object> rows = new ArrayList<>();
@@ -241,6 +220,22 @@ final class MineApi {
         synchronized (BOOKS) {
             return BOOKS.computeIfAbsent(c.store, s -> new Book());
         }
+    }
+
+    /**
+     * J18: goods taken with points at a store (submitOrdersToZSH, served by HomeApi) are kept
+     * as orders: 2 ready to pick up with its code, 3 picked up.
+     */
+    static void goodsOrdered(Call c, JsonObject goods, JsonObject store, int num) {
+        book(c).orders.add(0, map("id", c.store.nextNumber(), "order_num", c.store.nextId("MO"),
+                "customer_code", c.user().account, "goodsname", s(goods, "goods_name"),
+                "goods_id", goods.get("id").getAsInt(), "goods_add_id", store.get("id").getAsInt(),
+                "goods_amount", num, "buy_score", goods.get("score_price").getAsInt() * num, "buy_money", 0,
+                "buy_time", Store.now(), "order_status", 2, "pay_way", "积分",
+                "pick_goods_code", String.format("%08d", c.store.random(100000000)),
+                "pick_goods_add", s(store, "store_address"), "store_name", s(store, "store_name"),
+                "store_lat", s(store, "store_lat"), "store_lon", s(store, "store_lon"),
+                "take_goods_time", "", "remarks", ""));
     }
 
     private static Map<String, Object> exchange(Call c) {

@@ -56,7 +56,7 @@ final class PassCardApi {
     }
 
     /** The seed's pass card of one of the user's cars. */
-    private static JsonObject passCard(Call c, String lpn) {
+    static JsonObject passCard(Call c, String lpn) {
         if (c.user().car(lpn) == null) {
             throw new TcServer.Fail("车辆不存在");
         }

@@ -3,8 +3,9 @@
 // refunds, and loading a paid top-up onto a Sutong card. Cards, accounts and top-ups are the seed's
 // "passCards", "passCardAccounts" (by phone) and "stCards" (with "recharges" and "consumes"); the
 // calls change those records of the running store only. stCardTransfer answers the MAC2 for a load
-// with the key of the OBU stand-in's cards (obusim.ObuCard.mac2Data). The pay calls PayWayApi serves
-// for pass / Sutong cards are wrapped: a paid top-up becomes a pending record of the card.
+// with the key of the OBU stand-in's cards (obusim.ObuCard.mac2Data). After a pass / Sutong card
+// payment PayWayApi serves, the ...Charged / refunded hooks here record it: a paid Sutong top-up
+// becomes a pending record of the card.
 package tcserver;
 
 import com.google.gson.JsonArray;
@@ -51,17 +52,15 @@ public final class PassCardMoreApi {
     static void register() {
         TcServer.onInfo("applyPassCard", c -> apply(c, "pass"));
         TcServer.onInfo("applyStCard", c -> apply(c, "st"));
-        if (TcServer.handler("uplaodCertImage") == null) {
-            TcServer.onInfo("uplaodCertImage", c -> {
-                c.user();
-                if (c.file == null || c.file.length == 0) {
-                    throw new TcServer.Fail("请选择图片");
-                }
-                String name = "cert" + c.store.nextNumber() + ".jpg";
-                c.store.files.put(name, c.file);
-                return TcServer.fileUrl(name);
-            });
-        }
+        TcServer.onInfo("uplaodCertImage", c -> {
+            c.user();
+            if (c.file == null || c.file.length == 0) {
+                throw new TcServer.Fail("请选择图片");
+            }
+            String name = "cert" + c.store.nextNumber() + ".jpg";
+            c.store.files.put(name, c.file);
+            return TcServer.fileUrl(name);
+        });
         TcServer.onInfo("getMyPassCards", PassCardMoreApi::myPassCards);
         TcServer.onInfo("searchAMealAddValueList", c -> {
             JsonObject acc = account(c);
@@ -167,53 +166,10 @@ public final class PassCardMoreApi {
             }
             throw new TcServer.Fail("充值单不存在");
         });
-
-        // Paid top-ups (PayWayApi answers the payment itself).
-        paid("singlePassCardChargeApply", PassCardMoreApi::singleCharged);
-        paid("singlePassCardChargeApplyByTreasury", PassCardMoreApi::singleCharged);
-        paid("unionPassCardChargeApply", PassCardMoreApi::unionCharged);
-        paid("unionPassCardChargeApplyByTreasury", PassCardMoreApi::unionCharged);
-        // A combo B repayment is of the whole account: the app sends an empty plate
-        // (ComboBRefundActivity), so the account is named as what is paid for.
-        accountPaid("unionPassCardRefundApply");
-        accountPaid("unionPassCardRefundApplyByTreasury");
-        paid("stkCardChargeApply", PassCardMoreApi::stCharged);
-        paid("stkCardChargeApplyByTreasury", PassCardMoreApi::stCharged);
     }
 
-    private interface After {
-        void run(Call c, double amount);
-    }
-
-    /** Runs after on a successful payment of path (served by PayWayApi, registered before this part). */
-    private static void paid(String path, After after) {
-        final TcServer.Handler inner = TcServer.handler(path);
-        if (inner == null) {
-            return;
-        }
-        TcServer.on(path, c -> {
-            Object answer = inner.handle(c);
-            after.run(c, c.num("amount", "金额有误"));
-            return answer;
-        });
-    }
-
-    private static void accountPaid(String path) {
-        paid(path, PassCardMoreApi::refunded);
-        final TcServer.Handler inner = TcServer.handler(path);
-        if (inner == null) {
-            return;
-        }
-        TcServer.on(path, c -> {
-            if (c.str("lpn").isEmpty()) {
-                c.params.addProperty("lpn", c.user().account);
-            }
-            return inner.handle(c);
-        });
-    }
-
-    private static void singleCharged(Call c, double amount) {
-        JsonObject card = passCard(c, c.str("lpn"));
+    static void singleCharged(Call c, double amount) {
+        JsonObject card = PassCardApi.passCard(c, c.str("lpn"));
         JsonObject row = new JsonObject();
         row.addProperty("time", Store.now());
         row.addProperty("addMoney", money(amount));
@@ -221,7 +177,7 @@ public final class PassCardMoreApi {
         addFirst(card, "addMoneyList", row);
     }
 
-    private static void unionCharged(Call c, double amount) {
+    static void unionCharged(Call c, double amount) {
         JsonObject row = new JsonObject();
         row.addProperty("time", Store.now());
         row.addProperty("addMoney", money(amount));
@@ -230,7 +186,7 @@ public final class PassCardMoreApi {
     }
 
     /** A paid repayment settles what the account borrowed. */
-    private static void refunded(Call c, double amount) {
+    static void refunded(Call c, double amount) {
         JsonObject acc = account(c);
         double borrow = sum(Store.array(acc, "borrowList"), "borrowMoney");
         JsonObject row = new JsonObject();
@@ -243,7 +199,7 @@ public final class PassCardMoreApi {
     }
 
     /** A paid Sutong top-up waits to be loaded onto the card (QuancunActivity / WriteCardActivity). */
-    private static void stCharged(Call c, double amount) {
+    static void stCharged(Call c, double amount) {
         JsonObject st = stCard(c, c.str("stCardNum"));
         JsonObject row = new JsonObject();
         row.addProperty("chargeNo", c.store.nextId("ST"));
@@ -362,18 +318,6 @@ public final class PassCardMoreApi {
         acc.addProperty("phone", u.phone);
         accounts.add(acc);
         return acc;
-    }
-
-    private static JsonObject passCard(Call c, String lpn) {
-        if (c.user().car(lpn) == null) {
-            throw new TcServer.Fail("车辆不存在");
-        }
-        for (JsonElement e : c.store.list("passCards")) {
-            if (lpn.equals(s(e.getAsJsonObject(), "lpn"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new TcServer.Fail("该车辆未办理通行卡");
     }
 
     private static boolean mine(Call c, JsonObject st) {

@@ -4,12 +4,16 @@
 // a plain recharge then raises the balance, a main-card recharge (type "1", parameter = card number)
 // the card, a device order (type "9", the order number as transaction number) becomes paid, an
 // authorised sub-card recharge (type "10") moves main-card money to the sub card, service fees
-// (type "11", parameter "ids-total") become paid.
+// (type "11", parameter "ids-total") become paid. The charge record calls are checked for their
+// sha1String (HMAC-SHA1 of "amount;time", as utils.PasswordUtil computes it in the app) first.
 package tcserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +22,9 @@ import static tcserver.Store.map;
 import static tcserver.Store.money;
 
 final class PayApi {
+
+    /** The signing key the app uses for sha1String. */
+    private static final String SIGN_KEY = "4000000000";
 
     private PayApi() {
     }
@@ -37,6 +44,7 @@ final class PayApi {
             return map("transactionSeq", charge.seq);
         });
         TcServer.on("createChargeRecord", c -> {
+            checkSigned(c);
             Store.Charge charge = c.store.charges.get(c.str("transactionSeq"));
             if (charge == null || !charge.account.equals(c.user().account)) {
                 throw new TcServer.Fail("交易流水号无效");
@@ -45,6 +53,7 @@ final class PayApi {
             return "充值记录已生成";
         });
         TcServer.on("createChargeRecordFollowingDeals", c -> {
+            checkSigned(c);
             String seq = c.need("transactionSeq", "交易流水号无效");
             Store.Charge charge = c.store.charges.get(seq);
             if (charge == null) {
@@ -85,6 +94,32 @@ final class PayApi {
             }
             return OilCardApi.slice(rows, c.intOr("startIndex", 0), c.intOr("size", 1000));
         });
+    }
+
+    private static void checkSigned(Call c) {
+        String amount;
+        try {
+            amount = String.valueOf(Double.parseDouble(c.str("amount")));
+        } catch (NumberFormatException e) {
+            throw new TcServer.Fail("金额有误");
+        }
+        if (!hmacSha1(amount + ";" + c.str("time")).equals(c.str("sha1String"))) {
+            throw new TcServer.Fail("签名校验失败");
+        }
+    }
+
+    private static String hmacSha1(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(SIGN_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : mac.doFinal(data.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void record(Call c, Store.Charge charge) {

@@ -85,12 +85,6 @@ public final class TcServer {
     private TcServer() {
     }
 
-    /** The handler registered for a path, or null: lets an area file fill gaps or wrap a handler. */
-    static Handler handler(String path) {
-        Route route = ROUTES.get(path);
-        return route == null ? null : route.handler;
-    }
-
     /** Errors answered as {"result":0,"info":{"result":msg}} (ErrorBean). */
     static void on(String path, Handler handler) {
         ROUTES.put(path, new Route(handler, "result"));

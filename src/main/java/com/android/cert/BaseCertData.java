@@ -1,5 +1,7 @@
 package com.android.cert;
 
+import com.lannovio.bluetooth.manage.MyUtil;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -10,9 +12,7 @@ import java.util.Date;
  */
 public class BaseCertData {
 	public String build15File() {
-		StringBuilder sb = new StringBuilder();
-		for (byte b : "LANNOVIO".getBytes())
-			sb.append(String.format("%02X", b));
+		StringBuilder sb = new StringBuilder(MyUtil.binToHex("LANNOVIO".getBytes(), 0, 8));
 		Date now = new Date();
 		sb.append("00").append(new SimpleDateFormat("yyMMddHHmmss").format(now)).append("00");
 		String date = new SimpleDateFormat("yyyyMMdd").format(now);

@@ -1,5 +1,7 @@
 package com.android.recharge;
 
+import com.lannovio.bluetooth.manage.MyUtil;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -87,19 +89,14 @@ public class DES {
 		}
 	}
 
+	/** MyUtil.hexToBin, but an odd length is refused and "" gives no bytes. */
 	private static byte[] hexToBin(String hex) {
 		if (hex.length() % 2 != 0)
 			throw new IllegalArgumentException("odd hex length");
-		byte[] b = new byte[hex.length() / 2];
-		for (int i = 0; i < b.length; i++)
-			b[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-		return b;
+		return hex.length() == 0 ? new byte[0] : MyUtil.hexToBin(hex);
 	}
 
 	private static String binToHex(byte[] b) {
-		StringBuilder sb = new StringBuilder();
-		for (byte x : b)
-			sb.append(String.format("%02X", x & 0xFF));
-		return sb.toString();
+		return MyUtil.binToHex(b, 0, b.length);
 	}
 }

@@ -2,7 +2,6 @@ package com.torvidor.tanchengbox.utils;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
@@ -11,9 +10,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Writes uncaught exceptions, and the notes passed to saveIntoFile, into dated log files under
@@ -60,8 +57,7 @@ public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
             sb.append("versionName=").append(pi.versionName).append('\n');
         } catch (Exception ignored) {
         }
-        sb.append("device=").append(Build.MANUFACTURER).append(' ').append(Build.MODEL)
-                .append(" Android ").append(Build.VERSION.RELEASE).append('\n');
+        sb.append("device=").append(PhoneUtil.phoneInfo()).append('\n');
         return sb.toString();
     }
 
@@ -73,8 +69,8 @@ public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
             return;
         }
         Date now = new Date();
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(now);
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(now);
+        String day = DateUtil.setDateTime(now, "yyyy-MM-dd");
+        String time = DateUtil.setDateTime(now, "yyyy-MM-dd HH:mm:ss");
         try (FileWriter writer = new FileWriter(new File(dir, "log-" + day + ".txt"), true)) {
             writer.write(time + "\n" + content + "\n");
         } catch (IOException e) {

@@ -1,7 +1,6 @@
 package com.torvidor.tanchengbox.utils;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 
 /**
  * Money arithmetic on decimal strings.
@@ -15,6 +14,6 @@ public class MathUtil {
 
     /** The value rounded half-up to two decimals, always with two decimals ("12.5" gives "12.50"). */
     public static String m2(double value) {
-        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return StringUtils.m2(Double.toString(value));
     }
 }

@@ -4,9 +4,7 @@ import android.util.Base64;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -23,7 +21,7 @@ public class StringUtils {
 
     /** Epoch milliseconds as "yyyy-MM-dd HH:mm:ss". */
     public static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
+        return DateUtil.setDateTime(new Date(millis), "yyyy-MM-dd HH:mm:ss");
     }
 
     /** A number as text with two decimals, rounded half-up ("12.5" gives "12.50"); other text is returned as it is. */

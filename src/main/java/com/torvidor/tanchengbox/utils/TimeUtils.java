@@ -1,9 +1,5 @@
 package com.torvidor.tanchengbox.utils;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 /**
  * Time text to epoch conversion.
  */
@@ -11,10 +7,6 @@ public class TimeUtils {
 
     /** "yyyy-MM-dd HH:mm:ss" to epoch milliseconds; unparsable text gives 0. */
     public static long dataOne(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
-        } catch (ParseException | NullPointerException e) {
-            return 0;
-        }
+        return DateUtil.date2TimeStamp(time, "yyyy-MM-dd HH:mm:ss") * 1000;
     }
 }

@@ -16,11 +16,9 @@ import com.unionpay.UPPayAssistEx;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -74,7 +72,7 @@ public class XLPayUtil {
      * @param orderNo 订单号（交易流水号）
      */
     public void initData(Activity activity, double money, String orderNo) {
-        String date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+        String date = DateUtil.setDateTime(new Date(), "yyyyMMdd");
         Map<String, String> order = new LinkedHashMap<>();
         order.put("request_id", orderNo + System.currentTimeMillis() % 100000);
         order.put("partner_id", PARTNER_ID);

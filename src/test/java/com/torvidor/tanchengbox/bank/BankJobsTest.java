@@ -1,5 +1,11 @@
 package com.torvidor.tanchengbox.bank;
 
+import static com.torvidor.tanchengbox.support.Stand.fragment;
+import static com.torvidor.tanchengbox.support.Stand.open;
+import static com.torvidor.tanchengbox.support.Stand.tap;
+import static com.torvidor.tanchengbox.support.Stand.text;
+import static com.torvidor.tanchengbox.support.Stand.type;
+import static com.torvidor.tanchengbox.support.Stand.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,15 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.torvidor.tanchengbox.App;
 import com.torvidor.tanchengbox.R;
@@ -65,10 +67,6 @@ public class BankJobsTest {
         Stand.stop();
     }
 
-    private static Store.User user() {
-        return TcServer.store().users.get(Stand.PHONE);
-    }
-
     /**
      * Bind a company bank account (an empty company name is refused first), see it and the company's
      * transfers on the 对公付款 screen, unbind it.
@@ -86,7 +84,7 @@ public class BankJobsTest {
         assertEquals("请输入对应的企业名称", Stand.lastToast());
         type(add, R.id.edt_name, "江苏示例物流有限公司");
         tap(add.findViewById(R.id.btn_confirm));
-        tap(popup().findViewById(R.id.txt_other));
+        tap(Stand.awaitPopup().findViewById(R.id.txt_other));
         assertTrue(add.isFinishing());
         assertEquals("32001880000052500001", user().bankCards.get(0).get("cardNo"));
 
@@ -106,7 +104,7 @@ public class BankJobsTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("银行账号：3200 1880 0000 5250 0001", text(row, R.id.txt_bank_account));
         tap(row.findViewById(R.id.txt_unbind_card));
-        tap(popup().findViewById(R.id.txt_confirm));
+        tap(Stand.awaitPopup().findViewById(R.id.txt_confirm));
         assertTrue(Stand.await(() -> "操作成功,等待后台确认".equals(Stand.lastToast())));
         assertTrue(user().bankCards.isEmpty());
         assertTrue(Stand.await(() -> list.findViewById(R.id.no_data).getVisibility() == View.VISIBLE));
@@ -125,7 +123,7 @@ public class BankJobsTest {
         save(add);
         assertEquals("请选择所在地区", Stand.lastToast());
         tap(add.findViewById(R.id.layout_area));
-        tap(popup().findViewById(R.id.txt_confirm));
+        tap(Stand.awaitPopup().findViewById(R.id.txt_confirm));
         save(add);
         assertTrue(Stand.await(add::isFinishing));
         assertEquals("江苏省南京市玄武区中山路1号", user().addresses.get(0).get("address"));
@@ -192,7 +190,7 @@ public class BankJobsTest {
         assertTrue(companies.isFinishing());
         shadowOf(make).receiveResult(choose, shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
         tap(make.findViewById(R.id.txt_apply));
-        tap(popup().findViewById(R.id.txt_confirm));
+        tap(Stand.awaitPopup().findViewById(R.id.txt_confirm));
         assertTrue(make.isFinishing());
         assertEquals(1, user().invoices.size());
 
@@ -270,7 +268,7 @@ public class BankJobsTest {
         tap(add.findViewById(R.id.btn_add));
         assertEquals("请选择银行", Stand.lastToast());
         tap(add.findViewById(R.id.ll_choose_bank));
-        AdapterView<?> banks = popup().findViewById(R.id.lv_bank);
+        AdapterView<?> banks = Stand.awaitPopup().findViewById(R.id.lv_bank);
         banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
         assertEquals("工商银行", text(add.getWindow().getDecorView(), R.id.tv_choose_bank));
         type(add, R.id.et_bank_no, "6222020000005678");
@@ -324,45 +322,9 @@ public class BankJobsTest {
         return rv.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     /** The toolbar's 保存 / right-hand menu action. */
     private static void save(Activity a) {
         ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_back_right, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view, then launches the screen the app asked for. */
-    private static <T extends Activity> T open(View v) {
-        Stand.nextStarted();
-        tap(v);
-        return Stand.launch(Stand.awaitStarted());
-    }
-
-    private static void tap(View v) {
-        assertTrue("nothing handles the tap", v.performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The popup the screen shows (waits for it). */
-    private View popup() {
-        PopupWindow[] p = new PopupWindow[1];
-        assertTrue(Stand.lastToast(), Stand.await(() -> (p[0] = shadowOf(app).getLatestPopupWindow()) != null && p[0].isShowing()));
-        return p[0].getContentView();
     }
 }

@@ -26,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -52,8 +50,8 @@ public class CarListTest {
 
     @Test
     public void twoAddedCarsShowInTheListAndOnTheMapTab() {
-        ActivityController<CarManageActivity> list = Robolectric.buildActivity(CarManageActivity.class, Cars.homeTile(2)).setup();
-        ListView all = Cars.fragment(list.get(), CarManageAllFragment.class).getView().findViewById(R.id.lv_car);
+        ActivityController<CarManageActivity> list = Robolectric.buildActivity(CarManageActivity.class, Stand.homeTile(2)).setup();
+        ListView all = Stand.fragment(list.get(), CarManageAllFragment.class).getView().findViewById(R.id.lv_car);
         Stand.idleFor(400);
         assertTrue(Stand.await(() -> Cars.rows(all).size() == 3));
 
@@ -62,8 +60,8 @@ public class CarListTest {
             AddCarActivity add = Stand.launch(Stand.awaitStarted());
             add.findViewById(R.id.btn_save_car).performClick();
             assertEquals("请输入车牌号", Stand.lastToast());
-            Cars.type(add, R.id.edt_car_lpn, lpn);
-            Cars.type(add, R.id.edt_car_driver, "赵师傅");
+            Stand.type(add, R.id.edt_car_lpn, lpn);
+            Stand.type(add, R.id.edt_car_driver, "赵师傅");
             add.findViewById(R.id.btn_save_car).performClick();
             assertTrue(Stand.await(add::isFinishing));
         }
@@ -75,11 +73,11 @@ public class CarListTest {
         MainActivity main = Stand.launch(MainActivity.class);
         assertTrue(Stand.await(() -> main.findViewById(R.id.rb_main_location) != null));
         main.findViewById(R.id.rb_main_location).performClick();
-        CarInternetFragment map = Stand.await(() -> Cars.fragment(main, CarInternetFragment.class) != null)
-                ? Cars.fragment(main, CarInternetFragment.class) : null;
+        CarInternetFragment map = Stand.await(() -> Stand.fragment(main, CarInternetFragment.class) != null)
+                ? Stand.fragment(main, CarInternetFragment.class) : null;
         Stand.settle(500);
         map.getView().findViewById(R.id.manyChoose).performClick();
-        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = Stand.popup();
         ListView cars = pop.getContentView().findViewById(R.id.lv_popwindow_choose);
         int onMap = 0;
         for (int i = 0; i < cars.getAdapter().getCount(); i++) {
@@ -93,24 +91,24 @@ public class CarListTest {
 
     @Test
     public void aCarsDetailIsEdited() {
-        ActivityController<CarManageActivity> list = Robolectric.buildActivity(CarManageActivity.class, Cars.homeTile(2)).setup();
-        ListView all = Cars.fragment(list.get(), CarManageAllFragment.class).getView().findViewById(R.id.lv_car);
+        ActivityController<CarManageActivity> list = Robolectric.buildActivity(CarManageActivity.class, Stand.homeTile(2)).setup();
+        ListView all = Stand.fragment(list.get(), CarManageAllFragment.class).getView().findViewById(R.id.lv_car);
         Stand.idleFor(400);
         assertTrue(Stand.await(() -> Cars.rows(all).size() == 3));
         all.getAdapter().getView(0, null, all).findViewById(R.id.layout_detail).performClick();
         Intent toDetail = Stand.awaitStarted();
         assertEquals("苏A12345", toDetail.getStringExtra("lpn"));
         ActivityController<CarDetailActivity> detail = Robolectric.buildActivity(CarDetailActivity.class, toDetail).setup();
-        assertTrue(Stand.await(() -> "李师傅".equals(Cars.text(detail.get(), R.id.tv_driver_name))));
+        assertTrue(Stand.await(() -> "李师傅".equals(Stand.text(detail.get(), R.id.tv_driver_name))));
 
         detail.get().findViewById(R.id.toolbar_menu).performClick();
         ModifyCarDetailActivity edit = Stand.launch(Stand.awaitStarted());
-        assertEquals("苏A12345", Cars.text(edit, R.id.edt_car_lpn));
-        Cars.type(edit, R.id.edt_car_driver, "王师傅");
-        Cars.type(edit, R.id.edt_car_driver_tel, "139");
+        assertEquals("苏A12345", Stand.text(edit, R.id.edt_car_lpn));
+        Stand.type(edit, R.id.edt_car_driver, "王师傅");
+        Stand.type(edit, R.id.edt_car_driver_tel, "139");
         edit.findViewById(R.id.btn_save_car).performClick();
         assertEquals("手机号不正确", Stand.lastToast());
-        Cars.type(edit, R.id.edt_car_driver_tel, "13900000999");
+        Stand.type(edit, R.id.edt_car_driver_tel, "13900000999");
         edit.findViewById(R.id.btn_save_car).performClick();
         assertTrue(Stand.await(edit::isFinishing));
         for (Store.Car car : TcServer.store().users.get(Stand.PHONE).cars) {
@@ -118,6 +116,6 @@ public class CarListTest {
         }
 
         detail.pause().resume();
-        assertTrue(Stand.await(() -> "王师傅".equals(Cars.text(detail.get(), R.id.tv_driver_name))));
+        assertTrue(Stand.await(() -> "王师傅".equals(Stand.text(detail.get(), R.id.tv_driver_name))));
     }
 }

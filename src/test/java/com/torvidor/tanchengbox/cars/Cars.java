@@ -1,50 +1,18 @@
 package com.torvidor.tanchengbox.cars;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.torvidor.tanchengbox.R;
-import com.torvidor.tanchengbox.module.root.MainActivity;
-import com.torvidor.tanchengbox.support.Stand;
-import com.torvidor.tanchengbox.ui.bean.WarnBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Small steps the car tests share: the home tiles, fragments of a screen, list rows, typing. */
+/** The texts of list rows, as the car tests read them. */
 final class Cars {
 
     private Cars() {
-    }
-
-    /** Opens MainActivity (after Stand.logIn), waits until the home page has the user's cars, taps the tile with this id. */
-    static Intent homeTile(int tileId) {
-        MainActivity main = Stand.launch(MainActivity.class);
-        Stand.await(() -> main.findViewById(R.id.bottomtitle4) != null && "洗车券".equals(text(main, R.id.bottomtitle4)));
-        Stand.settle(300);
-        GridView tiles = (GridView) main.findViewById(R.id.gv_no_scroll);
-        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            if (((WarnBean.MyEntity) tiles.getAdapter().getItem(i)).getId() == tileId) {
-                tiles.performItemClick(null, i, 0);
-            }
-        }
-        return Stand.awaitStarted();
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        return null;
     }
 
     /** The texts of every row of a list (each row's TextViews joined by " | "). */
@@ -71,13 +39,5 @@ final class Cars {
             }
         }
         return sb.toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
     }
 }

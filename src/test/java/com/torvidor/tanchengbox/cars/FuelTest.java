@@ -54,11 +54,11 @@ public class FuelTest {
         OilAnalyzeActivity analysis = Stand.launch(Stand.awaitStarted());
         ListView fills = analysis.findViewById(R.id.oilAnalyzeList);
         assertTrue(Stand.await(() -> fills.getAdapter().getCount() > 0));
-        assertEquals("苏A12345", Cars.text(analysis, R.id.lpndetail));
+        assertEquals("苏A12345", Stand.text(analysis, R.id.lpndetail));
         assertTrue(Cars.rows(fills).toString(), Cars.rows(fills).get(0).contains(tcserver.Store.seeded("2026-12-08 10:20:00")));
 
         // The abnormal use (35 L at night) raised the fuel alarm; its row opens the consumption chart.
-        assertEquals("有油量报警", Cars.text(analysis, R.id.analyze));
+        assertEquals("有油量报警", Stand.text(analysis, R.id.analyze));
         analysis.findViewById(R.id.steal).performClick();
         OilWearChartActivity chart = Stand.launch(Stand.awaitStarted());
         ListView abnormal = chart.findViewById(R.id.oilAnalyzeList);
@@ -73,7 +73,7 @@ public class FuelTest {
         TabLayout tabs = warm.findViewById(R.id.tab);
         assertTrue(Stand.await(() -> "油量异常(1)".equals(String.valueOf(tabs.getTabAt(1).getText()))));
         assertEquals("油量过低(1)", String.valueOf(tabs.getTabAt(0).getText()));
-        assertTrue(Cars.fragment((OilWarmActivity) warm, OilErrorFragment.class) != null);
+        assertTrue(Stand.fragment((OilWarmActivity) warm, OilErrorFragment.class) != null);
     }
 
     @Test
@@ -82,10 +82,10 @@ public class FuelTest {
         Stand.settle(300);
         settings.findViewById(R.id.llayout_warning_oil_yu).performClick();
         InputSaveActivity input = Stand.launch(Stand.awaitStarted());
-        Cars.type(input, R.id.etext_input, "");
+        Stand.type(input, R.id.etext_input, "");
         input.findViewById(R.id.toolbar_compelet).performClick();
         assertEquals("请将信息填写完整", Stand.lastToast());
-        Cars.type(input, R.id.etext_input, "50");
+        Stand.type(input, R.id.etext_input, "50");
         input.findViewById(R.id.toolbar_compelet).performClick();
         assertTrue(Stand.await(input::isFinishing));
         assertEquals("设置成功", Stand.lastToast());
@@ -97,7 +97,7 @@ public class FuelTest {
     }
 
     private static String lows(Activity warm) {
-        ListView list = Cars.fragment((OilWarmActivity) warm, OilLowFragment.class).getView().findViewById(R.id.lv_car);
+        ListView list = Stand.fragment((OilWarmActivity) warm, OilLowFragment.class).getView().findViewById(R.id.lv_car);
         Stand.await(() -> list.getAdapter().getCount() > 0);
         StringBuilder sb = new StringBuilder("[");
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

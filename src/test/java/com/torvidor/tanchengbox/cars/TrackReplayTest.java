@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J04: track replay from the home tile: pick a plate and the time range, the replay page opens with them. */
@@ -35,24 +34,23 @@ public class TrackReplayTest {
     public void replayPageOpensWithPlateAndTimes() throws Exception {
         Stand.start();
         Stand.logIn();
-        PathQueryActivity query = Stand.launch(Cars.homeTile(3));
+        PathQueryActivity query = Stand.launch(Stand.homeTile(3));
         query.findViewById(R.id.btn_next).performClick();
         assertEquals("请选择车辆", Stand.lastToast());
 
         query.findViewById(R.id.ll_lpn).performClick();
-        assertTrue(Stand.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        ListView plates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.lv_popwindow_choose);
+        assertTrue(Stand.await(() -> Stand.popup() != null));
+        ListView plates = Stand.popup().getContentView().findViewById(R.id.lv_popwindow_choose);
         assertEquals("[苏A12345, 苏A67890, 苏B24680]", Cars.rows(plates).toString());
         plates.performItemClick(null, 1, 1);
-        String start = Cars.text(query, R.id.tv_start_time);
-        String end = Cars.text(query, R.id.tv_end_time);
+        String start = Stand.text(query, R.id.tv_start_time);
+        String end = Stand.text(query, R.id.tv_end_time);
         query.findViewById(R.id.btn_next).performClick();
 
         Intent replay = Stand.awaitStarted();
         assertTrue(replay.getStringExtra("url").endsWith("/mapreplay/index.html?lpn=苏A67890&startTime=" + start + "&endTime=" + end));
         WebActivity page = Stand.launch(replay);
-        assertEquals("苏A67890", Cars.text(page, R.id.toolbar_title));
+        assertEquals("苏A67890", Stand.text(page, R.id.toolbar_title));
         assertEquals(replay.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.wview)).getLastLoadedUrl());
     }
 }

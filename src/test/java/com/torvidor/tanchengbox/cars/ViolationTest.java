@@ -42,7 +42,7 @@ public class ViolationTest {
         Stand.logIn();
         CarBreakRulesActivity rules = Stand.launch(new Intent(app, CarBreakRulesActivity.class));
         Stand.idleFor(400);
-        ListView cars = Cars.fragment(rules, CheckBreakRulesFragment.class).getView().findViewById(R.id.lv_consume_record);
+        ListView cars = Stand.fragment(rules, CheckBreakRulesFragment.class).getView().findViewById(R.id.lv_consume_record);
         assertTrue(Stand.await(() -> cars.getAdapter().getCount() == 1));
         assertTrue(Cars.rows(cars).get(0), Cars.rows(cars).get(0).contains("苏A12345"));
         cars.performItemClick(null, 0, 0);
@@ -59,9 +59,9 @@ public class ViolationTest {
         // The chosen violations go on to the order screen, which asks the fee for them.
         CommitOrderActivity order = Stand.launch(new Intent(app, CommitOrderActivity.class)
                 .putParcelableArrayListExtra("list", chosen).putExtra("lpn", "苏A12345").putExtra("orderId", "WZ1"));
-        assertTrue(Stand.await(() -> Cars.text(order, R.id.tv_money).startsWith("¥ 390")));
-        assertTrue(Cars.text(order, R.id.tv_fine).startsWith("¥ 350"));
-        assertTrue(Cars.text(order, R.id.tv_service_fee).startsWith("¥ 40"));
+        assertTrue(Stand.await(() -> Stand.text(order, R.id.tv_money).startsWith("¥ 390")));
+        assertTrue(Stand.text(order, R.id.tv_fine).startsWith("¥ 350"));
+        assertTrue(Stand.text(order, R.id.tv_service_fee).startsWith("¥ 40"));
         order.findViewById(R.id.ll_upload_travel).performClick();
         assertEquals("请先填写驾驶员姓名", Stand.lastToast());
     }

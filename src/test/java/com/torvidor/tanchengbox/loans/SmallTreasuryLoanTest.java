@@ -1,5 +1,8 @@
 package com.torvidor.tanchengbox.loans;
 
+import static com.torvidor.tanchengbox.support.Stand.open;
+import static com.torvidor.tanchengbox.support.Stand.tap;
+import static com.torvidor.tanchengbox.support.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,13 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torvidor.tanchengbox.App;
@@ -105,16 +106,11 @@ public class SmallTreasuryLoanTest {
         Activity repay = Stand.launch(Stand.awaitStarted());
         ((TextView) repay.findViewById(R.id.et_remark)).setText("还款");
         Activity pay = open(repay.findViewById(R.id.tv_repay));
-        GridView ways = (GridView) pay.findViewById(R.id.gv_pay_way);
-        assertTrue(Stand.await(() -> ways.getAdapter() != null));
-        ways.performItemClick(null, 3, 3); // payWay 6: the balance
+        Stand.choosePayWay((GridView) pay.findViewById(R.id.gv_pay_way), 6); // the balance
         tap(pay.findViewById(R.id.btn_pay));
-        PopupWindow[] pwd = new PopupWindow[1];
-        assertTrue(Stand.await(() -> (pwd[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null));
-        for (int key : new int[]{R.id.tv_02, R.id.tv_04, R.id.tv_06, R.id.tv_08, R.id.tv_01, R.id.tv_00}) {
-            tap(pwd[0].getContentView().findViewById(key));
-        }
-        tap(pwd[0].getContentView().findViewById(R.id.btn_confirm));
+        View pwd = Stand.awaitPopup();
+        Stand.keys(pwd, user.payPassword);
+        tap(pwd.findViewById(R.id.btn_confirm));
         assertTrue(Stand.await(() -> user.amount < 4000));
         assertEquals(4000 - 2015, user.amount, 0.001);
 
@@ -162,20 +158,5 @@ public class SmallTreasuryLoanTest {
         assertEquals("增加授信额度成功", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
         home.pause().resume();
         assertTrue(Stand.await(() -> "总贷款额度(元)：60000.00".equals(text(head.findViewById(R.id.tv_total_amount)))));
-    }
-
-    private static Activity open(View v) {
-        Stand.nextStarted();
-        tap(v);
-        return Stand.launch(Stand.awaitStarted());
-    }
-
-    private static void tap(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 }

@@ -1,23 +1,20 @@
 package com.torvidor.tanchengbox.loans;
 
+import static com.torvidor.tanchengbox.support.Stand.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torvidor.tanchengbox.App;
 import com.torvidor.tanchengbox.R;
-import com.torvidor.tanchengbox.module.root.MainActivity;
 import com.torvidor.tanchengbox.support.Stand;
-import com.torvidor.tanchengbox.ui.bean.WarnBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,14 +28,10 @@ import org.robolectric.annotation.Config;
 @Config(application = App.class)
 public class StationSearchTest {
 
-    private MainActivity main;
-
     @Before
     public void up() throws Exception {
         Stand.start();
         Stand.logIn();
-        main = Stand.launch(MainActivity.class);
-        Stand.settle(100);
     }
 
     @After
@@ -48,7 +41,7 @@ public class StationSearchTest {
 
     @Test
     public void findAStationOfACityAndOpenItOnTheMap() {
-        Activity search = tile(10);
+        Activity search = Stand.launch(Stand.homeTile(10));
         ((TextView) search.findViewById(R.id.edt_content)).setText("城西");
         search.findViewById(R.id.txt_search).performClick();
         assertEquals("请选择城市", Stand.lastToast());
@@ -71,27 +64,8 @@ public class StationSearchTest {
 
     @Test
     public void cardBalanceLookupLoadsTheUsersPage() {
-        Activity balance = tile(8);
+        Activity balance = Stand.launch(Stand.homeTile(8));
         WebView page = (WebView) balance.findViewById(R.id.web_content);
         assertEquals("http://wx.oilcard.example/oilcard/index.html?openId=" + Stand.USER, shadowOf(page).getLastLoadedUrl());
-    }
-
-    private Activity tile(int id) {
-        GridView tiles = (GridView) main.findViewById(R.id.gv_no_scroll);
-        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            if (((WarnBean.MyEntity) tiles.getAdapter().getItem(i)).getId() == id) {
-                Stand.nextStarted();
-                tiles.performItemClick(null, i, i);
-                return Stand.launch(Stand.awaitStarted());
-            }
-        }
-        throw new AssertionError("no tile " + id);
-    }
-
-    private static Activity open(View v) {
-        Stand.nextStarted();
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        return Stand.launch(Stand.awaitStarted());
     }
 }

@@ -1,10 +1,12 @@
 package com.torvidor.tanchengbox.mine;
 
 import static com.torvidor.tanchengbox.mine.Screens.open;
-import static com.torvidor.tanchengbox.mine.Screens.tap;
-import static com.torvidor.tanchengbox.mine.Screens.text;
 import static com.torvidor.tanchengbox.mine.Screens.toast;
-import static com.torvidor.tanchengbox.mine.Screens.type;
+import static com.torvidor.tanchengbox.support.Stand.keys;
+import static com.torvidor.tanchengbox.support.Stand.tap;
+import static com.torvidor.tanchengbox.support.Stand.text;
+import static com.torvidor.tanchengbox.support.Stand.type;
+import static com.torvidor.tanchengbox.support.Stand.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +37,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import tcserver.Store;
 import tcserver.TcServer;
 
 /** J21 from the mine tab: login password, pay password, head image, settings and about. */
@@ -51,10 +52,6 @@ public class AccountJobsTest {
     @After
     public void down() {
         Stand.stop();
-    }
-
-    private static Store.User user() {
-        return TcServer.store().users.get(Stand.PHONE);
     }
 
     @Test
@@ -121,14 +118,6 @@ public class AccountJobsTest {
         tap(reset, R.id.btn_reset);
         assertTrue(toast("密码重置成功"));
         assertEquals("246802", user().payPassword);
-    }
-
-    private static void keys(android.view.View pop, String digits) {
-        int[] ids = {R.id.tv_00, R.id.tv_01, R.id.tv_02, R.id.tv_03, R.id.tv_04, R.id.tv_05, R.id.tv_06, R.id.tv_07,
-                R.id.tv_08, R.id.tv_09};
-        for (char c : digits.toCharArray()) {
-            tap(pop.findViewById(ids[c - '0']));
-        }
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.torvidor.tanchengbox.mine;
 
-import static com.torvidor.tanchengbox.mine.Screens.tap;
-import static com.torvidor.tanchengbox.mine.Screens.text;
 import static com.torvidor.tanchengbox.mine.Screens.toast;
-import static com.torvidor.tanchengbox.mine.Screens.type;
+import static com.torvidor.tanchengbox.support.Stand.tap;
+import static com.torvidor.tanchengbox.support.Stand.text;
+import static com.torvidor.tanchengbox.support.Stand.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J19 the message list and one message; J20 a question asked online and its answer in the conversation. */

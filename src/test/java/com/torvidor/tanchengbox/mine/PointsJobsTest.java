@@ -1,12 +1,12 @@
 package com.torvidor.tanchengbox.mine;
 
 import static com.torvidor.tanchengbox.mine.Screens.open;
-import static com.torvidor.tanchengbox.mine.Screens.tap;
-import static com.torvidor.tanchengbox.mine.Screens.text;
 import static com.torvidor.tanchengbox.mine.Screens.toast;
+import static com.torvidor.tanchengbox.support.Stand.tap;
+import static com.torvidor.tanchengbox.support.Stand.text;
+import static com.torvidor.tanchengbox.support.Stand.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,7 +34,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import tcserver.Store;
-import tcserver.TcServer;
 
 /** J18: the points balance and records, the points mall and a voucher bought with points, the red packet. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +44,6 @@ public class PointsJobsTest {
     public void down() {
         System.clearProperty(Store.SEED_PROPERTY);
         Stand.stop();
-    }
-
-    private static Store.User user() {
-        return TcServer.store().users.get(Stand.PHONE);
     }
 
     @Test

@@ -2,13 +2,12 @@ package com.torvidor.tanchengbox.mine;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.torvidor.tanchengbox.R;
 import com.torvidor.tanchengbox.module.root.MainActivity;
 import com.torvidor.tanchengbox.support.Stand;
 
-/** Small steps the mine-area tests share: open the app's next screen, tap, type, read. */
+/** Small steps the mine-area tests share: the mine tab, opening the next screen, toasts, popups. */
 final class Screens {
 
     private Screens() {
@@ -23,35 +22,9 @@ final class Screens {
         return main;
     }
 
-    /** Taps the view, then launches the screen the app asked for. */
+    /** Taps the view with this id, then launches the screen the app asked for. */
     static <T extends Activity> T open(Activity from, int id) {
-        Stand.nextStarted();
-        tap(from, id);
-        return Stand.launch(Stand.awaitStarted());
-    }
-
-    static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    static void tap(View v) {
-        if (!v.performClick()) {
-            throw new AssertionError("nothing handles a tap on " + v.getResources().getResourceEntryName(v.getId()));
-        }
-        // ButterKnife's click listeners take the next tap only after the main looper ran.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
+        return Stand.open(from.findViewById(id));
     }
 
     /** Waits until the latest toast reads s. */
@@ -63,8 +36,7 @@ final class Screens {
     static View popup(int id) {
         View[] content = new View[1];
         boolean shown = Stand.await(() -> {
-            android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                    .getLatestPopupWindow();
+            android.widget.PopupWindow p = Stand.popup();
             content[0] = p != null && p.isShowing() && p.getContentView().findViewById(id) != null ? p.getContentView() : null;
             return content[0] != null;
         });

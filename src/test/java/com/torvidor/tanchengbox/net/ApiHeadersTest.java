@@ -7,6 +7,8 @@ import android.app.Application;
 import com.torvidor.tanchengbox.model.imp.LoginModelImp;
 import com.torvidor.tanchengbox.model.imp.VersionModelImp;
 
+import com.torvidor.tanchengbox.support.Stand;
+
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -44,12 +46,12 @@ public class ApiHeadersTest {
             LoginModelImp login = new LoginModelImp();
             login.clearSession();
             login.loginSimple("cGFyYW1z\n", callback);
-            LocalApi.await(() -> answers.get() == 1);
+            Stand.await(() -> answers.get() == 1);
             new VersionModelImp().checkVersion(callback);
-            LocalApi.await(() -> answers.get() == 2);
+            Stand.await(() -> answers.get() == 2);
             login.clearSession();
             new VersionModelImp().checkVersion(callback);
-            LocalApi.await(() -> answers.get() == 3);
+            Stand.await(() -> answers.get() == 3);
         } finally {
             api.stop();
         }

@@ -1,9 +1,5 @@
 package com.torvidor.tanchengbox.net;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -15,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: a tiny server on 127.0.0.1 (free port) that answers a path with the Base64 of a
@@ -54,13 +49,5 @@ public class LocalApi {
 
     public void stop() {
         server.stop(0);
-    }
-
-    /** Retrofit hands its answers to the main looper: run it until done (at most about 5 s). */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

@@ -1,6 +1,6 @@
 package com.torvidor.tanchengbox.oilcard;
 
-import static com.torvidor.tanchengbox.oilcard.OilUi.tap;
+import static com.torvidor.tanchengbox.support.Stand.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +56,7 @@ public class LegacyOilCardTest {
         assertEquals("请选择车牌号", Stand.lastToast());
         tap(apply, R.id.llayout_yksq_car_no);
         choose(OilUi.awaitPopup(null), "苏A67890");
-        PopupWindow cars = OilUi.popup();
+        PopupWindow cars = Stand.popup();
         tap(apply, R.id.llayout_yksq_provider);
         choose(OilUi.awaitPopup(cars), "中国石化");
         tap(apply, R.id.llayout_yksq_pwd_setting);

@@ -1,7 +1,6 @@
 package com.torvidor.tanchengbox.oilcard;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -10,14 +9,12 @@ import android.widget.TextView;
 
 import com.torvidor.tanchengbox.support.Stand;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import tcserver.TcServer;
 
-/** Small screen helpers for the oil-card tests: what a screen shows, typing, popups, the seeded cards. */
+/** Small screen helpers for the oil-card tests: what a screen shows, popups, the seeded cards. */
 final class OilUi {
 
     /** Seeded main card of the seeded user's company, its sub cards and the company name. */
@@ -59,47 +56,16 @@ final class OilUi {
         }
     }
 
-    /** Taps a view and lets the main looper run (ButterKnife's click debouncer re-arms on it). */
-    static void tap(View v) {
-        v.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    static void tap(View root, int id) {
-        tap(root.findViewById(id));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static PopupWindow popup() {
-        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** Waits for a popup (other than before) to show, and returns it. */
     static PopupWindow awaitPopup(PopupWindow before) {
-        Stand.await(() -> popup() != null && popup() != before && popup().isShowing());
-        return popup();
+        Stand.await(() -> Stand.popup() != null && Stand.popup() != before && Stand.popup().isShowing());
+        return Stand.popup();
     }
 
     /** Runs the delayed first load of a screen (a 300-500 ms post) and waits for its answer to be shown. */
     static boolean shows(Activity a, String text) {
         Stand.idleFor(600);
         return Stand.await(() -> screen(a).contains(text));
-    }
-
-    /** The next started activity, checked to be cls, and launched. */
-    static <T extends Activity> T next(Class<T> cls) {
-        Intent i = Stand.awaitStarted();
-        if (i == null || !cls.getName().equals(i.getComponent().getClassName())) {
-            throw new AssertionError("expected " + cls.getSimpleName() + " but got " + i);
-        }
-        return Stand.launch(i);
     }
 
     /** Precondition: the seeded main card is bound to the seeded user (J07 binds it through the app). */

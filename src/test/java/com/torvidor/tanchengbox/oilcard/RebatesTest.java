@@ -1,9 +1,9 @@
 package com.torvidor.tanchengbox.oilcard;
 
-import static com.torvidor.tanchengbox.oilcard.OilUi.next;
 import static com.torvidor.tanchengbox.oilcard.OilUi.screen;
 import static com.torvidor.tanchengbox.oilcard.OilUi.shows;
-import static com.torvidor.tanchengbox.oilcard.OilUi.tap;
+import static com.torvidor.tanchengbox.support.Stand.next;
+import static com.torvidor.tanchengbox.support.Stand.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -3,11 +3,11 @@ package com.torvidor.tanchengbox.oilcard;
 import static com.torvidor.tanchengbox.oilcard.OilUi.MAIN;
 import static com.torvidor.tanchengbox.oilcard.OilUi.SUB1;
 import static com.torvidor.tanchengbox.oilcard.OilUi.SUB2;
-import static com.torvidor.tanchengbox.oilcard.OilUi.next;
 import static com.torvidor.tanchengbox.oilcard.OilUi.screen;
 import static com.torvidor.tanchengbox.oilcard.OilUi.shows;
-import static com.torvidor.tanchengbox.oilcard.OilUi.tap;
-import static com.torvidor.tanchengbox.oilcard.OilUi.type;
+import static com.torvidor.tanchengbox.support.Stand.next;
+import static com.torvidor.tanchengbox.support.Stand.tap;
+import static com.torvidor.tanchengbox.support.Stand.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -202,11 +202,8 @@ public class SubCardsTest {
     /** Enters the pay password on the keypad popup and confirms. */
     private static void payWith(PopupWindow pad) {
         View v = pad.getContentView();
-        int[] keys = {R.id.tv_01, R.id.tv_02, R.id.tv_03, R.id.tv_04, R.id.tv_05, R.id.tv_06};
-        for (int k : keys) {
-            v.findViewById(k).performClick();
-        }
-        tap(v, R.id.btn_confirm);
+        Stand.keys(v, PAY_PASSWORD);
+        tap(v.findViewById(R.id.btn_confirm));
     }
 
     private static Intent intent(Class<?> cls) {

@@ -124,7 +124,7 @@ public class DeviceOrderTest {
         shadowOf(check).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("江苏省常州市天宁区延陵路3号", ((TextView) check.findViewById(R.id.txt_address)).getText().toString());
         check.findViewById(R.id.layout_install_time).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.txt_confirm).performClick();
+        Stand.popup().getContentView().findViewById(R.id.txt_confirm).performClick();
         Stand.settle(20);
         check.findViewById(R.id.txt_confirm).performClick();
         Intent toPay = Stand.awaitStarted();
@@ -204,7 +204,7 @@ public class DeviceOrderTest {
         for (int frame : new int[]{R.id.frame_register_face, R.id.frame_register_back, R.id.frame_head_img}) {
             Stand.settle(20);
             photos.findViewById(frame).performClick();
-            shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_album).performClick();
+            Stand.popup().getContentView().findViewById(R.id.btn_album).performClick();
             Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
             ArrayList<String> chosen = new ArrayList<>();
             chosen.add(jpg.getAbsolutePath());
@@ -231,13 +231,8 @@ public class DeviceOrderTest {
         assertTrue(Stand.await(() -> TcServer.store().orders.get(orderNo).status != 0));
     }
 
-    private static ListView list(MyOrderActivity a, Class<?> tab) {
-        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                return findList(f.getView());
-            }
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
+    private static ListView list(MyOrderActivity a, Class<? extends android.support.v4.app.Fragment> tab) {
+        return findList(Stand.fragment(a, tab).getView());
     }
 
     private static ListView findList(android.view.View v) {

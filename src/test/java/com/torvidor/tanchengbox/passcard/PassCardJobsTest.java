@@ -1,18 +1,16 @@
 package com.torvidor.tanchengbox.passcard;
 
+import static com.torvidor.tanchengbox.support.Stand.text;
+import static com.torvidor.tanchengbox.support.Stand.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torvidor.tanchengbox.App;
@@ -28,7 +26,6 @@ import com.torvidor.tanchengbox.ui.activitys.PassCardComboBActivity;
 import com.torvidor.tanchengbox.ui.activitys.PassCardOneRechargeActivity;
 import com.torvidor.tanchengbox.ui.activitys.PassCardRefundDetailActivity;
 import com.torvidor.tanchengbox.ui.activitys.PayWayActivity;
-import com.torvidor.tanchengbox.ui.bean.GetPayWayBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,9 +71,9 @@ public class PassCardJobsTest {
         type(apply, R.id.et_address, "南京市玄武区");
         type(apply, R.id.et_chepai, "苏A12345");
         apply.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(Stand.await(() -> popup() != null && popup().isShowing()));
-        assertEquals("继续申请", ((TextView) popup().getContentView().findViewById(R.id.applys)).getText().toString());
-        popup().getContentView().findViewById(R.id.applys).performClick();
+        assertTrue(Stand.await(() -> Stand.popup() != null && Stand.popup().isShowing()));
+        assertEquals("继续申请", ((TextView) Stand.popup().getContentView().findViewById(R.id.applys)).getText().toString());
+        Stand.popup().getContentView().findViewById(R.id.applys).performClick();
         assertTrue(apply.isFinishing());
         Map<String, Object> stored = PassCardMoreApi.state(TcServer.store()).applications.get(0);
         assertEquals("pass", stored.get("type"));
@@ -192,40 +189,15 @@ public class PassCardJobsTest {
         u.payPassword = "123456";
         u.amount = 2000;
         PayWayActivity pay = Stand.launch(intent);
-        AdapterView<?> grid = pay.findViewById(R.id.gv_pay_way);
-        assertTrue(Stand.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0));
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((GetPayWayBean.InfoEntity.SupportPayWaysEntity) grid.getAdapter().getItem(i)).getPayWay() == 6) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-            }
-        }
+        Stand.choosePayWay(pay.findViewById(R.id.gv_pay_way), 6);
         pay.findViewById(R.id.btn_pay).performClick();
-        assertTrue(Stand.await(() -> popup() != null && popup().isShowing()
-                && popup().getContentView().findViewById(R.id.tv_01) != null));
-        View keys = popup().getContentView();
-        int[] digits = {R.id.tv_01, R.id.tv_02, R.id.tv_03, R.id.tv_04, R.id.tv_05, R.id.tv_06};
-        for (int d : digits) {
-            keys.findViewById(d).performClick();
-        }
+        assertTrue(Stand.await(() -> Stand.popup() != null && Stand.popup().isShowing()
+                && Stand.popup().getContentView().findViewById(R.id.tv_01) != null));
+        View keys = Stand.popup().getContentView();
+        Stand.keys(keys, "123456");
         keys.findViewById(R.id.btn_confirm).performClick();
         assertTrue(Stand.await(() -> !TcServer.store().payments.isEmpty()));
         Stand.settle(100);
         return TcServer.store().payments.get(0);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.torvidor.tanchengbox.passcard;
 
+import static com.torvidor.tanchengbox.support.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lannovio.bluetooth.manage.BlueToothService;
 import com.torvidor.tanchengbox.App;
@@ -166,9 +166,5 @@ public class SutongCardJobsTest {
 
     private static SutongCardListBean.InfoEntity card(ListView lv, int i) {
         return (SutongCardListBean.InfoEntity) lv.getAdapter().getItem(i);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.torvidor.tanchengbox.pay;
 
+import static com.torvidor.tanchengbox.support.Stand.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -25,7 +24,6 @@ import com.torvidor.tanchengbox.ui.activitys.ConsumeRecordActivity;
 import com.torvidor.tanchengbox.ui.activitys.PayWayActivity;
 import com.torvidor.tanchengbox.ui.activitys.RechargeActivity;
 import com.torvidor.tanchengbox.ui.activitys.UnionPayOldActivity;
-import com.torvidor.tanchengbox.ui.bean.GetPayWayBean;
 import com.torvidor.tanchengbox.utils.SP;
 import com.torvidor.tanchengbox.wxapi.WXPayEntryActivity;
 import com.unionpay.UPPayAssistEx;
@@ -88,7 +86,7 @@ public class PayJobsTest {
         assertTrue(Stand.await(() -> "100.00".contentEquals(balance.getText())));
         records.get().findViewById(R.id.btn_consume_chongzhi).performClick();
         RechargeActivity recharge = open(RechargeActivity.class, Stand.nextStarted()).get();
-        choose(recharge.findViewById(R.id.gv_pay_way), 4);
+        Stand.choosePayWay(recharge.findViewById(R.id.gv_pay_way), 4);
         ((TextView) recharge.findViewById(R.id.etext_recharge_money)).setText("50");
 
         recharge.findViewById(R.id.btn_next).performClick();
@@ -101,7 +99,7 @@ public class PayJobsTest {
         recharge.findViewById(R.id.btn_next).performClick();
         Store.Charge paid = payOnCashier(recharge);
         assertTrue(Stand.await(() -> Integer.valueOf(1).equals(paid.status)));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(Stand.popup().isShowing());
         records.pause().resume();
         assertTrue(Stand.await(() -> "150.00".contentEquals(balance.getText())));
     }
@@ -111,7 +109,7 @@ public class PayJobsTest {
         user().payPassword = "123456";
         PayWayActivity pay = payWay("30", "6", "4", "苏A12345", 6);
         pay.findViewById(R.id.btn_pay).performClick();
-        View popup = awaitPopup();
+        View popup = Stand.awaitPopup();
         typePassword(popup, "654321");
         assertTrue(Stand.await(() -> "支付密码错误，请重新输入".equals(Stand.lastToast())));
         assertTrue(TcServer.store().payments.isEmpty());
@@ -216,10 +214,6 @@ public class PayJobsTest {
         }
     }
 
-    private static Store.User user() {
-        return TcServer.store().users.get(Stand.PHONE);
-    }
-
     private <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls,
                 intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), cls)).setup();
@@ -232,19 +226,8 @@ public class PayJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayWayActivity.class)
                 .putExtra("money", money).putExtra("type", type).putExtra("whatPay", whatPay).putExtra("parameter", parameter);
         PayWayActivity pay = open(PayWayActivity.class, intent).get();
-        choose(pay.findViewById(R.id.gv_pay_way), way);
+        Stand.choosePayWay(pay.findViewById(R.id.gv_pay_way), way);
         return pay;
-    }
-
-    private static void choose(AdapterView<?> grid, int payWay) {
-        assertTrue(Stand.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0));
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((GetPayWayBean.InfoEntity.SupportPayWaysEntity) grid.getAdapter().getItem(i)).getPayWay() == payWay) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, (android.view.ViewGroup) grid), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("pay way " + payWay + " not offered");
     }
 
     /** The order reaches the gateway stand-in, the cashier opens with its number and answers to the screen. */
@@ -288,21 +271,8 @@ public class PayJobsTest {
         return last;
     }
 
-    private static View awaitPopup() {
-        assertTrue(Stand.await(() -> {
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p.isShowing();
-        }));
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static final int[] DIGITS = {R.id.tv_00, R.id.tv_01, R.id.tv_02, R.id.tv_03, R.id.tv_04,
-            R.id.tv_05, R.id.tv_06, R.id.tv_07, R.id.tv_08, R.id.tv_09};
-
     private static void typePassword(View popup, String password) {
-        for (char ch : password.toCharArray()) {
-            popup.findViewById(DIGITS[ch - '0']).performClick();
-        }
+        Stand.keys(popup, password);
         popup.findViewById(R.id.btn_confirm).performClick();
     }
 

@@ -52,17 +52,17 @@ public class AppStart {
         say("tap 注册 in \"若没有账号，请先注册！\"");
         Screens.tapLink((TextView) login.findViewById(R.id.txt_go_register));
         Activity register = next();
-        Screens.type(register, R.id.et_phone, PHONE);
+        Stand.type(register, R.id.et_phone, PHONE);
         say("type phone " + PHONE + ", tap 获取验证码");
         register.findViewById(R.id.tv_getcode).performClick();
         Stand.await(() -> TcServer.smsCode(PHONE) != null && Stand.lastToast() != null);
         toast();
         String code = TcServer.smsCode(PHONE);
         say("the stand-in's SMS to " + PHONE + ": " + code);
-        Screens.type(register, R.id.et_code, code);
-        Screens.type(register, R.id.et_pwd, "abc123");
-        Screens.type(register, R.id.et_company, "示例运输队");
-        Screens.type(register, R.id.et_name, "zhang");
+        Stand.type(register, R.id.et_code, code);
+        Stand.type(register, R.id.et_pwd, "abc123");
+        Stand.type(register, R.id.et_company, "示例运输队");
+        Stand.type(register, R.id.et_name, "zhang");
         show(register);
         say("tap 注册");
         register.findViewById(R.id.btn_regist).performClick();
@@ -77,8 +77,8 @@ public class AppStart {
         login = next();
 
         say("log in with a wrong password");
-        Screens.type(login, R.id.et_name, PHONE);
-        Screens.type(login, R.id.et_password, "wrong");
+        Stand.type(login, R.id.et_name, PHONE);
+        Stand.type(login, R.id.et_password, "wrong");
         login.findViewById(R.id.btn_login).performClick();
         Stand.await(() -> Stand.lastToast() != null && Stand.lastToast().startsWith("登录失败"));
         toast();
@@ -86,24 +86,24 @@ public class AppStart {
         say("tap 忘记密码");
         login.findViewById(R.id.txt_login_forget_pwd).performClick();
         Activity forget = next();
-        Screens.type(forget, R.id.et_phone, PHONE);
+        Stand.type(forget, R.id.et_phone, PHONE);
         say("type phone, tap 获取验证码");
         forget.findViewById(R.id.tv_getcode).performClick();
         Stand.await(() -> "验证码已发送".equals(Stand.lastToast()));
         toast();
-        Screens.type(forget, R.id.et_code, TcServer.smsCode(PHONE));
+        Stand.type(forget, R.id.et_code, TcServer.smsCode(PHONE));
         show(forget);
         say("tap 下一步");
         forget.findViewById(R.id.btn_next).performClick();
         Activity reset = next();
-        Screens.type(reset, R.id.et_phont, "new456");
+        Stand.type(reset, R.id.et_phont, "new456");
         say("new password new456, tap the button");
         reset.findViewById(R.id.btn_true).performClick();
         Stand.await(reset::isFinishing);
         toast();
 
         say("back on the login screen: the new password, 记住密码 ticked");
-        Screens.type(login, R.id.et_password, "new456");
+        Stand.type(login, R.id.et_password, "new456");
         ((android.widget.CheckBox) login.findViewById(R.id.ckb_login_remeber_pwd)).setChecked(true);
         show(login);
         login.findViewById(R.id.btn_login).performClick();
@@ -123,8 +123,8 @@ public class AppStart {
         main.findViewById(R.id.llayout_personal_login_out).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         login = next();
-        Screens.type(login, R.id.et_name, Stand.USER);
-        Screens.type(login, R.id.et_password, Stand.PASSWORD);
+        Stand.type(login, R.id.et_name, Stand.USER);
+        Stand.type(login, R.id.et_password, Stand.PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         tabs(next());
     }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.torvidor.tanchengbox.App;
 import com.torvidor.tanchengbox.R;
@@ -55,14 +54,14 @@ public class HomeTabsTest {
         Stand.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         Stand.idleFor(3100);
         Activity login = Stand.launch(Stand.awaitStarted());
-        Screens.type(login, R.id.et_name, Stand.PHONE);
-        Screens.type(login, R.id.et_password, Stand.PASSWORD);
+        Stand.type(login, R.id.et_name, Stand.PHONE);
+        Stand.type(login, R.id.et_password, Stand.PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         MainActivity main = Stand.launch(Stand.awaitStarted());
 
-        assertTrue(Stand.await(() -> "洗车券".equals(text(main, R.id.bottomtitle4))));
-        assertEquals("车用玻璃水 2L", text(main, R.id.bottomtitle1));
-        assertEquals("积分：260", text(main, R.id.bottomdetail2));
+        assertTrue(Stand.await(() -> "洗车券".equals(Stand.text(main, R.id.bottomtitle4))));
+        assertEquals("车用玻璃水 2L", Stand.text(main, R.id.bottomtitle1));
+        assertEquals("积分：260", Stand.text(main, R.id.bottomdetail2));
         GridView tiles = (GridView) main.findViewById(R.id.gv_no_scroll);
         assertEquals(11, tiles.getAdapter().getCount());
 
@@ -106,10 +105,6 @@ public class HomeTabsTest {
         Stand.settle(50);
         assertNotNull(SignInTest.tab(main, HomePageFragment.class));
         assertTrue(((RadioButton) main.findViewById(R.id.rb_main_home)).isChecked());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String plates(List<CarInfo.InfoEntity> cars) {

@@ -1,11 +1,10 @@
 package com.torvidor.tanchengbox.start;
 
+import static com.torvidor.tanchengbox.support.Stand.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -68,12 +67,12 @@ public class SignInTest {
         Activity login = fromSplash(Login2Activity.class);
         Screens.tapLink((TextView) login.findViewById(R.id.txt_go_register));
         Activity reg = next(RegisterActivity.class);
-        Screens.type(reg, R.id.et_phone, PHONE);
+        Stand.type(reg, R.id.et_phone, PHONE);
         reg.findViewById(R.id.tv_getcode).performClick();
         assertTrue(Stand.await(() -> TcServer.smsCode(PHONE) != null));
-        Screens.type(reg, R.id.et_code, TcServer.smsCode(PHONE));
-        Screens.type(reg, R.id.et_pwd, "abc123");
-        Screens.type(reg, R.id.et_company, "示例运输队");
+        Stand.type(reg, R.id.et_code, TcServer.smsCode(PHONE));
+        Stand.type(reg, R.id.et_pwd, "abc123");
+        Stand.type(reg, R.id.et_company, "示例运输队");
         reg.findViewById(R.id.btn_regist).performClick();
         MainActivity main = next(MainActivity.class);
         assertEquals("示例运输队", TcServer.store().users.get(PHONE).customerName);
@@ -88,23 +87,23 @@ public class SignInTest {
         login = next(Login2Activity.class);
         assertTrue(main.isFinishing());
 
-        Screens.type(login, R.id.et_name, "");
+        Stand.type(login, R.id.et_name, "");
         login.findViewById(R.id.btn_login).performClick();
         toast("账号不能为空");
-        Screens.type(login, R.id.et_name, PHONE);
-        Screens.type(login, R.id.et_password, "abc12");
+        Stand.type(login, R.id.et_name, PHONE);
+        Stand.type(login, R.id.et_password, "abc12");
         login.findViewById(R.id.btn_login).performClick();
         toast("登录失败，原因是密码错误");
         assertNull(Stand.nextStarted());
-        Screens.type(login, R.id.et_password, "abc123");
+        Stand.type(login, R.id.et_password, "abc123");
         login.findViewById(R.id.btn_login).performClick();
         next(MainActivity.class);
 
         // The next login screen offers the account in its drop-down list.
         login = Stand.launch(Login2Activity.class);
-        Screens.type(login, R.id.et_name, "");
+        Stand.type(login, R.id.et_name, "");
         login.findViewById(R.id.ll_account).performClick();
-        ListView accounts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        ListView accounts = (ListView) Stand.popup()
                 .getContentView().findViewById(R.id.list_account);
         accounts.performItemClick(null, 0, 0);
         assertEquals(PHONE, ((TextView) login.findViewById(R.id.et_name)).getText().toString());
@@ -113,8 +112,8 @@ public class SignInTest {
     @Test
     public void savedLoginPassesWelcome() {
         Activity login = fromSplash(Login2Activity.class);
-        Screens.type(login, R.id.et_name, Stand.PHONE);
-        Screens.type(login, R.id.et_password, Stand.PASSWORD);
+        Stand.type(login, R.id.et_name, Stand.PHONE);
+        Stand.type(login, R.id.et_password, Stand.PASSWORD);
         ((CheckBox) login.findViewById(R.id.ckb_login_remeber_pwd)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         next(MainActivity.class);
@@ -129,22 +128,22 @@ public class SignInTest {
         Activity login = fromSplash(Login2Activity.class);
         login.findViewById(R.id.txt_login_forget_pwd).performClick();
         Activity forget = next(ForgetPwdActivity.class);
-        Screens.type(forget, R.id.et_phone, Stand.PHONE);
+        Stand.type(forget, R.id.et_phone, Stand.PHONE);
         forget.findViewById(R.id.tv_getcode).performClick();
         toast("验证码已发送");
-        Screens.type(forget, R.id.et_code, "0");
+        Stand.type(forget, R.id.et_code, "0");
         forget.findViewById(R.id.btn_next).performClick();
         toast("验证码错误");
-        Screens.type(forget, R.id.et_code, TcServer.smsCode(Stand.PHONE));
+        Stand.type(forget, R.id.et_code, TcServer.smsCode(Stand.PHONE));
         forget.findViewById(R.id.btn_next).performClick();
         Activity reset = next(ResetPwdActivity.class);
-        Screens.type(reset, R.id.et_phont, "new456");
+        Stand.type(reset, R.id.et_phont, "new456");
         reset.findViewById(R.id.btn_true).performClick();
         assertTrue(Stand.await(reset::isFinishing));
         assertEquals("new456", TcServer.store().users.get(Stand.PHONE).password);
 
-        Screens.type(login, R.id.et_name, Stand.PHONE);
-        Screens.type(login, R.id.et_password, "new456");
+        Stand.type(login, R.id.et_name, Stand.PHONE);
+        Stand.type(login, R.id.et_password, "new456");
         login.findViewById(R.id.btn_login).performClick();
         next(MainActivity.class);
     }
@@ -173,13 +172,6 @@ public class SignInTest {
         Stand.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         Stand.idleFor(3100);
         return next(expected);
-    }
-
-    private static <T extends Activity> T next(Class<T> expected) {
-        Intent intent = Stand.awaitStarted();
-        assertNotNull("no screen started; toast: " + Stand.lastToast(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Stand.launch(intent);
     }
 
     static Fragment tab(MainActivity main, Class<? extends Fragment> cls) {

@@ -1,11 +1,9 @@
 package com.torvidor.tanchengbox.ui.activitys;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.torvidor.tanchengbox.App;
 import com.torvidor.tanchengbox.R;
@@ -14,6 +12,7 @@ import com.torvidor.tanchengbox.presenter.imp.AddCarInfoPresenterImp;
 import com.torvidor.tanchengbox.ui.base.BaseActivity;
 import com.torvidor.tanchengbox.ui.base.BaseView;
 import com.torvidor.tanchengbox.ui.bean.Bean;
+import com.torvidor.tanchengbox.utils.ActivityHelp;
 import com.torvidor.tanchengbox.utils.StringUtils;
 
 /**
@@ -21,8 +20,6 @@ import com.torvidor.tanchengbox.utils.StringUtils;
  */
 public class AddCarActivity extends BaseActivity implements BaseView, View.OnClickListener {
 
-    Toolbar toolbar;
-    TextView toolbarTitle;
     EditText edtLpn;
     EditText edtType;
     EditText edtVin;
@@ -38,8 +35,6 @@ public class AddCarActivity extends BaseActivity implements BaseView, View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_car);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         edtLpn = (EditText) findViewById(R.id.edt_car_lpn);
         edtType = (EditText) findViewById(R.id.edt_car_type);
         edtVin = (EditText) findViewById(R.id.edt_car_vin);
@@ -49,14 +44,7 @@ public class AddCarActivity extends BaseActivity implements BaseView, View.OnCli
         edtDriverTel = (EditText) findViewById(R.id.edt_car_driver_tel);
         edtInspectTime = (EditText) findViewById(R.id.edt_car_inspect_time);
         edtInsuranceTime = (EditText) findViewById(R.id.edt_car_insurance_time);
-        toolbarTitle.setText("添加车辆");
-        toolbar.setNavigationIcon(R.mipmap.back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        ActivityHelp.getInstance().setToolbar(this, "添加车辆", R.mipmap.back);
         findViewById(R.id.btn_save_car).setOnClickListener(this);
         mAddCarPre = new AddCarInfoPresenterImp(this);
     }

@@ -1,11 +1,9 @@
 package com.torvidor.tanchengbox.ui.activitys;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.torvidor.tanchengbox.R;
 import com.torvidor.tanchengbox.presenter.ModifyCarInfoPresenter;
@@ -14,6 +12,7 @@ import com.torvidor.tanchengbox.ui.base.BaseActivity;
 import com.torvidor.tanchengbox.ui.base.BaseView;
 import com.torvidor.tanchengbox.ui.bean.Bean;
 import com.torvidor.tanchengbox.ui.bean.CarDetail;
+import com.torvidor.tanchengbox.utils.ActivityHelp;
 import com.torvidor.tanchengbox.utils.StringUtils;
 
 /**
@@ -22,8 +21,6 @@ import com.torvidor.tanchengbox.utils.StringUtils;
  */
 public class ModifyCarDetailActivity extends BaseActivity implements BaseView, View.OnClickListener {
 
-    Toolbar toolbar;
-    TextView toolbarTitle;
     EditText edtLpn;
     EditText edtVin;
     EditText edtEngine;
@@ -37,8 +34,6 @@ public class ModifyCarDetailActivity extends BaseActivity implements BaseView, V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify_car_detail);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         edtLpn = (EditText) findViewById(R.id.edt_car_lpn);
         edtVin = (EditText) findViewById(R.id.edt_car_vin);
         edtEngine = (EditText) findViewById(R.id.edt_car_engine);
@@ -46,14 +41,7 @@ public class ModifyCarDetailActivity extends BaseActivity implements BaseView, V
         edtDriverTel = (EditText) findViewById(R.id.edt_car_driver_tel);
         edtInspectTime = (EditText) findViewById(R.id.edt_car_inspect_time);
         edtInsuranceTime = (EditText) findViewById(R.id.edt_car_insurance_time);
-        toolbarTitle.setText("修改车辆信息");
-        toolbar.setNavigationIcon(R.mipmap.back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        ActivityHelp.getInstance().setToolbar(this, "修改车辆信息", R.mipmap.back);
         CarDetail.InfoEntity bean = (CarDetail.InfoEntity) getIntent().getSerializableExtra("bean");
         if (bean != null) {
             edtLpn.setText(bean.getLpn());

@@ -2,13 +2,13 @@ package com.torvidor.tanchengbox.ui.activitys;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.torvidor.tanchengbox.R;
 import com.torvidor.tanchengbox.ui.base.BaseActivity;
 import com.torvidor.tanchengbox.ui.bean.OrderInfo;
+import com.torvidor.tanchengbox.utils.ActivityHelp;
 import com.torvidor.tanchengbox.utils.DateUtil;
 
 /**
@@ -24,15 +24,7 @@ public class OrderDetail3Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail3);
         order = getIntent().getParcelableExtra("order");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setNavigationIcon(R.mipmap.back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
-        ((TextView) findViewById(R.id.toolbar_title)).setText("订单详情");
+        ActivityHelp.getInstance().setToolbar(this, "订单详情", R.mipmap.back);
         TextView txtCarType = (TextView) findViewById(R.id.txt_car_type);
         TextView txtContent = (TextView) findViewById(R.id.txt_content);
         switch (order.getOrderType()) {

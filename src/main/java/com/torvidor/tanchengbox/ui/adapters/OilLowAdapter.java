@@ -96,7 +96,8 @@ public class OilLowAdapter extends BaseAdapter {
             holder.mTxtAddress.setText(entity.getPosition());
         }
 
-        // Both screens receive only the plate under the "lpn" extra.
+        // Both screens receive only the plate: the analysis under the "lpn" extra, the location as
+        // a car holding just the plate in the "bundle" extra.
         holder.mDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,66 +1,17 @@
 package com.torvidor.tanchengbox.ui.adapters;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.torvidor.tanchengbox.R;
 import com.torvidor.tanchengbox.ui.bean.RechargeDetailBean;
 
-import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * 单卡充值记录详情页adapter
+ * 单卡充值记录详情页adapter: the same rows as RechargeDetailAdapter.
  */
-public class SingleRechargeDetailAdapter extends BaseAdapter {
-    private Context context;
-    private List<RechargeDetailBean.InfoEntity> list;
+public class SingleRechargeDetailAdapter extends RechargeDetailAdapter {
 
     public SingleRechargeDetailAdapter(Context context, List<RechargeDetailBean.InfoEntity> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = View.inflate(context, R.layout.item_single_recharge_detail, null);
-            holder = new ViewHolder();
-            holder.txtMoney = (TextView) convertView.findViewById(R.id.txt_money);
-            holder.txtTime = (TextView) convertView.findViewById(R.id.txt_apply_time);
-            holder.txtStatus = (TextView) convertView.findViewById(R.id.txt_status);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        DecimalFormat df = new DecimalFormat("0.00");
-        RechargeDetailBean.InfoEntity entity = list.get(position);
-        holder.txtMoney.setText("+" + df.format(entity.getTopupAmount()));
-        holder.txtTime.setText(entity.getAchieveApplyTime());
-        holder.txtStatus.setText(entity.getStatus());
-        return convertView;
-    }
-
-    class ViewHolder {
-        TextView txtMoney, txtTime, txtStatus;
+        super(context, list);
     }
 }

@@ -5,10 +5,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import com.torvidor.tanchengbox.R;
-import com.torvidor.tanchengbox.event.AsyncEvent;
-import com.torvidor.tanchengbox.event.BackgroundEvent;
 import com.torvidor.tanchengbox.event.MainEvent;
-import com.torvidor.tanchengbox.event.PostEvent;
 import com.torvidor.tanchengbox.utils.CustomToast;
 import com.torvidor.tanchengbox.utils.DialogUtils;
 import com.tc.hz.swiperefreshlayout.swip_fresh_view.SwipeRefresh;
@@ -17,7 +14,7 @@ import de.greenrobot.event.EventBus;
 
 /**
  * Base of the app's fragments, the fragment side of BaseActivity: the ActionView loading, error
- * and toast handling, the SwipeRefresh helper, an initEvent hook and empty EventBus handlers that
+ * and toast handling, the SwipeRefresh helper, an initEvent hook and an empty MainEvent handler that
  * subclasses override. The fragment is unregistered from EventBus when it is destroyed.
  */
 public class BaseFragment extends Fragment implements ActionView {
@@ -87,15 +84,6 @@ public class BaseFragment extends Fragment implements ActionView {
         EventBus.getDefault().unregister(this);
     }
 
-    public void onEvent(PostEvent event) {
-    }
-
     public void onEventMainThread(MainEvent event) {
-    }
-
-    public void onEventAsync(AsyncEvent event) {
-    }
-
-    public void onEventBackgroundThread(BackgroundEvent event) {
     }
 }

@@ -16,10 +16,6 @@ public class BankNameBean {
         this.bankName = bankName;
     }
 
-    public String getBankCode() {
-        return bankCode;
-    }
-
     public void setBankCode(String bankCode) {
         this.bankCode = bankCode;
     }

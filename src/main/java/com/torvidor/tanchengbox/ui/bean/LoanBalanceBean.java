@@ -7,12 +7,4 @@ public class LoanBalanceBean {
 
     private int result;
     private Object info;
-
-    public int getResult() {
-        return result;
-    }
-
-    public Object getInfo() {
-        return info;
-    }
 }

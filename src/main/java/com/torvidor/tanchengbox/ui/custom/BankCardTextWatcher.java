@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import com.torvidor.tanchengbox.utils.StringUtils;
+
 /**
  * Shows a bank card number in groups of four ("6222 0212 3456 7890") while it is typed; the caller
  * strips the spaces before submitting.
@@ -42,19 +44,9 @@ public class BankCardTextWatcher implements TextWatcher {
                 digitsBeforeCursor++;
             }
         }
-        String digits = text.replace(" ", "");
-        StringBuilder sb = new StringBuilder();
-        int newCursor = 0;
-        for (int i = 0; i < digits.length(); i++) {
-            if (i > 0 && i % 4 == 0) {
-                sb.append(' ');
-            }
-            sb.append(digits.charAt(i));
-            if (i + 1 == digitsBeforeCursor) {
-                newCursor = sb.length();
-            }
-        }
-        String formatted = sb.toString();
+        String formatted = StringUtils.setString4Blank(text);
+        // the cursor stays after the same digit: one space precedes every full group of four before it
+        int newCursor = digitsBeforeCursor == 0 ? 0 : digitsBeforeCursor + (digitsBeforeCursor - 1) / 4;
         if (!formatted.equals(text)) {
             formatting = true;
             s.replace(0, s.length(), formatted);

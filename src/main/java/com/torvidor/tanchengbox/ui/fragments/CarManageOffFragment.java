@@ -540,7 +540,7 @@ public class CarManageOffFragment extends BaseFragment implements BaseView {
                 Bundle bundle = new Bundle();
                 bundle.putString("wang", "wang");
                 // A non-empty search result switches the source list for itemPocition, while
-                // carList always carries the full datas.
+                // "hahaha" always carries the full datas.
                 if (mSearchData.size() != 0){
                     bundle.putParcelable("car", mSearchData.get(itemPocition));
                 }else {

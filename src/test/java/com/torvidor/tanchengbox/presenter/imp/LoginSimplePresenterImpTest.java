@@ -9,6 +9,8 @@ import com.torvidor.tanchengbox.ui.base.BaseView;
 import com.torvidor.tanchengbox.ui.bean.ErrorBean;
 import com.torvidor.tanchengbox.ui.bean.User;
 
+import com.torvidor.tanchengbox.support.Stand;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -56,10 +58,10 @@ public class LoginSimplePresenterImpTest {
             LoginSimplePresenterImp presenter = new LoginSimplePresenterImp(view);
             api.answer("loginSimple", "{\"result\":1,\"info\":{\"userName\":\"alice\",\"userAccount\":\"13800000000\"}}", null);
             presenter.loginSimple("alice", "secret", "1", "1.0", "test");
-            LocalApi.await(() -> shown.size() == 1);
+            Stand.await(() -> shown.size() == 1);
             api.answer("loginSimple", "{\"result\":0,\"info\":{\"result\":\"wrong password\"}}", null);
             presenter.loginSimple("alice", "guess", "1", "1.0", "test");
-            LocalApi.await(() -> shown.size() == 2);
+            Stand.await(() -> shown.size() == 2);
         } finally {
             api.stop();
         }
